@@ -1,0 +1,48 @@
+package com.example.yiqiexa.contract.main;
+
+import com.example.yiqiexa.bean.main.BackExamBaoMingDetailBean;
+import com.example.yiqiexa.bean.main.BackExamTicketBaoMingBean;
+import com.example.yiqiexa.bean.main.BackExamTicketCheckBean;
+import com.example.yiqiexa.bean.main.PostExamTicketBaoMingBean;
+import com.example.yiqiexa.bean.main.exam.ExamDetailTimeBean;
+import com.example.yiqiexa.network.OnHttpCallBack;
+
+/**
+ * All four requests report errors through getFail.
+ */
+public interface ExaChangeCodeContract {
+    interface IExaChangeCodeView {
+        /**
+         * The ticket id is a String, while the org, subject and exam ids are longs.
+         */
+        String getTicketId();
+        int getGrade();
+        long getOrgId();
+        long getSubjectId();
+        long getExamId();
+        PostExamTicketBaoMingBean postTicketBaoMing();
+        void getExaChangeCode(BackExamTicketCheckBean backBean);
+        void getExamBaoMingTicket(BackExamTicketBaoMingBean backBean);
+        void getRuleDetail(ExamDetailTimeBean backBean);
+        void getExamDetail(BackExamBaoMingDetailBean backBean);
+        void getFail(String msgFail);
+    }
+
+    interface IExaChangeCodeModel {
+        void getExaChangeCode(String ticketId, OnHttpCallBack<BackExamTicketCheckBean> backBean);
+        void getExamBaoMingTicket(PostExamTicketBaoMingBean fileBean, OnHttpCallBack<BackExamTicketBaoMingBean> backBean);
+        /**
+         * Takes grade as a long, though getGrade() returns an int. The first argument is the grade
+         * here, not the exam id used in ExamDetailContract.
+         */
+        void getRuleDetail(long grade, long orgId, int typeId, OnHttpCallBack<ExamDetailTimeBean> backBean);
+        void getExamDetail(long examId, OnHttpCallBack<BackExamBaoMingDetailBean> backBean);
+    }
+
+    interface IExaChangeCodePresenter {
+        void getExaChangeCode();
+        void getExamBaoMingTicket();
+        void getRuleDetail();
+        void getExamDetail();
+    }
+}

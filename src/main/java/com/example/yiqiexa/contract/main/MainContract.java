@@ -1,0 +1,22 @@
+package com.example.yiqiexa.contract.main;
+
+import com.example.yiqiexa.bean.main.UpdateBean;
+import com.example.yiqiexa.network.OnHttpCallBack;
+
+public interface MainContract {
+    interface IMainView {
+        void getUpdate(UpdateBean backBean);
+        void onFail(String msgFail);
+    }
+
+    interface IMainModel {
+        /**
+         * Both version arguments are ints. The presenter call takes neither.
+         */
+        void getUpdate(int versionCode, int versionType, OnHttpCallBack<UpdateBean> backBean);
+    }
+
+    interface IMainPresenter {
+        void getUpdate();
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.yiqiexa.helper;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class LoadingHelper {
+}

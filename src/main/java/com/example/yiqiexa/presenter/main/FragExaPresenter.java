@@ -1,0 +1,246 @@
+package com.example.yiqiexa.presenter.main;
+
+import com.example.yiqiexa.bean.main.BackBasicGuideBean;
+import com.example.yiqiexa.bean.main.BackBasicInformListBean;
+import com.example.yiqiexa.bean.main.BackExamAgoingBean;
+import com.example.yiqiexa.bean.main.BackExamDetailBean;
+import com.example.yiqiexa.bean.main.BackOrgList;
+import com.example.yiqiexa.bean.main.BackStuInfo;
+import com.example.yiqiexa.bean.main.BackStudentCampusBean;
+import com.example.yiqiexa.bean.main.BackSubjectListBean;
+import com.example.yiqiexa.bean.main.BackUserSigBean;
+import com.example.yiqiexa.bean.main.exam.ExamDetailTimeBean;
+import com.example.yiqiexa.bean.mine.BackStuInfoBean;
+import com.example.yiqiexa.contract.main.FragExaContract;
+import com.example.yiqiexa.model.main.FragExaModel;
+import com.example.yiqiexa.network.OnHttpCallBack;
+import com.example.yiqiexa.view.utils.SpUtil;
+
+/**
+ * Presenter for the exam fragment. Each method starts one model request and passes the result to
+ * the view method of the same name, or the error text to onFail.
+ */
+public class FragExaPresenter implements FragExaContract.IFragExaPresenter {
+    private FragExaContract.IFragExaView mFillUserView;
+    private FragExaContract.IFragExaModel mFillUserModel;
+
+    /**
+     * Creates its own FragExaModel, so the view is the only dependency supplied from outside.
+     */
+    public FragExaPresenter(FragExaContract.IFragExaView mFillUserView) {
+        this.mFillUserView = mFillUserView;
+        mFillUserModel = new FragExaModel();
+    }
+
+    @Override
+    public void getFragMine() {
+        // A user id of 0 counts as no user. The method returns without a request, and neither view
+        // callback fires, so the view must not wait for one.
+        if (mFillUserView.getUserId() == 0)
+            return ;
+        mFillUserModel.getFragMine(mFillUserView.getUserId(), new OnHttpCallBack<BackStuInfoBean>() {
+            @Override
+            public void onSuccessful(BackStuInfoBean backStuInfoBean) {
+                mFillUserView.getFragMine(backStuInfoBean);
+            }
+
+            @Override
+            public void onFaild(String errorMsg) {
+                mFillUserView.onFail(errorMsg);
+            }
+        });
+    }
+
+    /**
+     * Org id, subject id and grade are read from the view at call time, so they must be set before
+     * this runs.
+     */
+    @Override
+    public void getRuleDetail() {
+        // Org and subject ids are handed to the model as Long values.
+        mFillUserModel.getRuleDetail(Long.valueOf(mFillUserView.getOrgId()),Long.valueOf(mFillUserView.getSubjectId()),mFillUserView.getGrade(), new OnHttpCallBack<ExamDetailTimeBean>() {
+            @Override
+            public void onSuccessful(ExamDetailTimeBean examDetailTimeBean) {
+                mFillUserView.getRuleDetail(examDetailTimeBean);
+            }
+
+            @Override
+            public void onFaild(String errorMsg) {
+
+            }
+        });
+    }
+
+    @Override
+    public void getExamBasicGuide() {
+        mFillUserModel.getExamBasicGuide(mFillUserView.getTypeId(), mFillUserView.getSubjectId(), mFillUserView.getOrgId(), new OnHttpCallBack<BackBasicGuideBean>() {
+            @Override
+            public void onSuccessful(BackBasicGuideBean backExamBasicGuideBean) {
+                mFillUserView.getExamBasicGuide(backExamBasicGuideBean);
+            }
+
+            @Override
+            public void onFaild(String errorMsg) {
+                mFillUserView.onFail(errorMsg);
+            }
+        });
+    }
+
+    /**
+     * Uses the model's two-filter variant with type id and org id. It leaves out the subject id
+     * that the no-argument version sends.
+     */
+    @Override
+    public void getExamBasicGuide(int typeId, String orgId) {
+        mFillUserModel.getExamBasicGuide(mFillUserView.getTypeId(), mFillUserView.getOrgId(), new OnHttpCallBack<BackBasicGuideBean>() {
+            @Override
+            public void onSuccessful(BackBasicGuideBean backExamBasicGuideBean) {
+                mFillUserView.getExamBasicGuide(backExamBasicGuideBean);
+            }
+
+            @Override
+            public void onFaild(String errorMsg) {
+                mFillUserView.onFail(errorMsg);
+            }
+        });
+    }
+
+    /**
+     * The exam id is taken from the view when the request starts.
+     */
+    @Override
+    public void getExamDetail() {
+        mFillUserModel.getExamDetail(mFillUserView.getExamId(), new OnHttpCallBack<BackExamDetailBean>() {
+            @Override
+            public void onSuccessful(BackExamDetailBean backExamDetailBean) {
+                mFillUserView.getExamDetail(backExamDetailBean);
+            }
+
+            @Override
+            public void onFaild(String errorMsg) {
+                mFillUserView.onFail(errorMsg);
+            }
+        });
+
+    }
+
+    /**
+     * Sends no value from the view. The result goes straight to getUserSig.
+     */
+    @Override
+    public void getUserSig() {
+        mFillUserModel.getUserSig( new OnHttpCallBack<BackUserSigBean>() {
+            @Override
+            public void onSuccessful(BackUserSigBean backUserSigBean) {
+                mFillUserView.getUserSig(backUserSigBean);
+            }
+
+            @Override
+            public void onFaild(String errorMsg) {
+                mFillUserView.onFail(errorMsg);
+            }
+        });
+    }
+
+    /**
+     * The org id comes from the student info saved through SpUtil, not from the view, so that info
+     * must already be stored. It is sent as a string.
+     */
+    @Override
+    public void getSubjectListOrg() {
+        mFillUserModel.getSubjectListOrg(String.valueOf(SpUtil.getStuInfo().getOrgId()), new OnHttpCallBack<BackSubjectListBean>() {
+            @Override
+            public void onSuccessful(BackSubjectListBean backSubjectListBean) {
+                mFillUserView.getSubjectListOrg(backSubjectListBean);
+            }
+
+            @Override
+            public void onFaild(String errorMsg) {
+                mFillUserView.onFail(errorMsg);
+            }
+        });
+    }
+
+    @Override
+    public void getStuInfo() {
+        mFillUserModel.getStuInfo(new OnHttpCallBack<BackStuInfo>() {
+            @Override
+            public void onSuccessful(BackStuInfo backStuInfo) {
+                mFillUserView.getStuInfo(backStuInfo);
+            }
+
+            @Override
+            public void onFaild(String errorMsg) {
+                mFillUserView.onFail(errorMsg);
+            }
+        });
+    }
+
+    /**
+     * The list is requested for whatever getposition() returns at call time.
+     */
+    @Override
+    public void getBasicInformList() {
+        mFillUserModel.getBasicInformList(mFillUserView.getposition(), new OnHttpCallBack<BackBasicInformListBean>() {
+            @Override
+            public void onSuccessful(BackBasicInformListBean backBasicInformListBean) {
+                mFillUserView.getBasicInformList(backBasicInformListBean);
+            }
+
+            @Override
+            public void onFaild(String errorMsg) {
+                mFillUserView.onFail(errorMsg);
+            }
+        });
+
+
+    }
+
+    @Override
+    public void getExamAgoing() {
+        mFillUserModel.getExamAgoing(new OnHttpCallBack<BackExamAgoingBean>() {
+            @Override
+            public void onSuccessful(BackExamAgoingBean backExamAgoingBean) {
+                mFillUserView.getExamAgoing(backExamAgoingBean);
+            }
+
+            @Override
+            public void onFaild(String errorMsg) {
+                mFillUserView.onFail(errorMsg);
+            }
+        });
+    }
+
+    @Override
+    public void getCampusList() {
+        mFillUserModel.getCampusList(new OnHttpCallBack<BackOrgList>() {
+            @Override
+            public void onSuccessful(BackOrgList backOrgList) {
+                mFillUserView.getCampusList(backOrgList);
+            }
+
+            @Override
+            public void onFaild(String errorMsg) {
+                mFillUserView.onFail(errorMsg);
+            }
+        });
+    }
+
+    /**
+     * Unlike the other requests here, the org id comes from the caller rather than the view.
+     */
+    @Override
+    public void postStuCampus(long orgId) {
+        mFillUserModel.postStuCampus(orgId, new OnHttpCallBack<BackStudentCampusBean>() {
+            @Override
+            public void onSuccessful(BackStudentCampusBean backStudentCampusBean) {
+                mFillUserView.postStuCampus(backStudentCampusBean);
+            }
+
+            @Override
+            public void onFaild(String errorMsg) {
+                mFillUserView.onFail(errorMsg);
+            }
+        });
+    }
+}

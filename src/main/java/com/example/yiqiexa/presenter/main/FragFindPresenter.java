@@ -1,0 +1,52 @@
+package com.example.yiqiexa.presenter.main;
+
+import com.example.yiqiexa.bean.main.BackTeaBean;
+import com.example.yiqiexa.contract.main.FragFindContract;
+import com.example.yiqiexa.model.main.FragFindModel;
+import com.example.yiqiexa.network.OnHttpCallBack;
+
+/**
+ * Presenter for the find screen. It builds its own FragFindModel and forwards teacher-list results
+ * to the view, and errors to onFail.
+ */
+public class FragFindPresenter implements FragFindContract.IFragFindPresenter {
+    private FragFindContract.IFragFindView mFillUserView;
+    private FragFindContract.IFragFindModel mFillUserModel;
+
+    public FragFindPresenter(FragFindContract.IFragFindView mFillUserView) {
+        this.mFillUserView = mFillUserView;
+        mFillUserModel = new FragFindModel();
+    }
+
+    @Override
+    public void getTeaLists() {
+        // Takes no filters. The result goes to getTeaLists, not getTeaList.
+        mFillUserModel.getTeaLists(new OnHttpCallBack<BackTeaBean>() {
+            @Override
+            public void onSuccessful(BackTeaBean backTeaBean) {
+                mFillUserView.getTeaLists(backTeaBean);
+            }
+
+            @Override
+            public void onFaild(String errorMsg) {
+                mFillUserView.onFail(errorMsg);
+            }
+        });
+    }
+
+    @Override
+    public void getTeaList() {
+        // Level, name and subject are read from the view at call time and sent as filters.
+        mFillUserModel.getTeaList(mFillUserView.getLevel(), mFillUserView.getName(), mFillUserView.getSubject(), new OnHttpCallBack<BackTeaBean>() {
+            @Override
+            public void onSuccessful(BackTeaBean backTeaBean) {
+                mFillUserView.getTeaList(backTeaBean);
+            }
+
+            @Override
+            public void onFaild(String errorMsg) {
+                mFillUserView.onFail(errorMsg);
+            }
+        });
+    }
+}

@@ -1,0 +1,54 @@
+package com.example.yiqiexa.presenter.settings;
+
+import com.example.yiqiexa.bean.BackUploadBean;
+import com.example.yiqiexa.bean.settings.BackFeedBackBean;
+import com.example.yiqiexa.contract.settings.FeedBackContract;
+import com.example.yiqiexa.model.settings.FeedBackModel;
+import com.example.yiqiexa.network.OnHttpCallBack;
+
+/**
+ * Posting feedback and uploading a file are separate requests. Nothing here orders them or links
+ * their results; that is left to the view.
+ */
+public class FeedBackPresenter implements FeedBackContract.IFeedBackPresenter {
+    private FeedBackContract.IFeedBackView mFillUserView;
+    private FeedBackContract.IFeedBackModel mFillUserModel;
+
+    public FeedBackPresenter(FeedBackContract.IFeedBackView mFillUserView) {
+        this.mFillUserView = mFillUserView;
+        mFillUserModel = new FeedBackModel();
+    }
+
+    @Override
+    public void postFeedBack() {
+        // The feedback bean is taken from the view when the request starts.
+        mFillUserModel.postFeedBack(mFillUserView.postFeedBackBean(), new OnHttpCallBack<BackFeedBackBean>() {
+            @Override
+            public void onSuccessful(BackFeedBackBean backFeedBackBean) {
+                mFillUserView.postFeedBack(backFeedBackBean);
+            }
+
+            @Override
+            public void onFaild(String error) {
+                mFillUserView.onFail(error);
+            }
+        });
+    }
+
+    @Override
+    public void getUploadFile() {
+        // The upload result goes to getUploadFile. Errors from either request share onFail, so the
+        // view cannot tell which one failed.
+        mFillUserModel.getUploadFile(mFillUserView.file(), new OnHttpCallBack<BackUploadBean>() {
+            @Override
+            public void onSuccessful(BackUploadBean backUploadBean) {
+                mFillUserView.getUploadFile(backUploadBean);
+            }
+
+            @Override
+            public void onFaild(String error) {
+                mFillUserView.onFail(error);
+            }
+        });
+    }
+}

@@ -1,0 +1,120 @@
+package com.example.yiqiexa.view.adapter.exa;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.example.yiqiexa.R;
+import com.example.yiqiexa.bean.main.BackFileListBean;
+
+import java.util.ArrayList;
+
+/**
+ * Uses the same row type as the document list, but here the thumbnail field is loaded as an image
+ * URL.
+ */
+public class ExaDataPicAdapter extends RecyclerView.Adapter<ExaDataPicAdapter.MyHolder> {
+    private Context context;
+    private ArrayList<BackFileListBean.RowsBean> beanArrayList = new ArrayList<>();
+    private OnRecyclerItemClickListener onRecyclerItemClickListener;
+
+    public ExaDataPicAdapter(Context context, ArrayList<BackFileListBean.RowsBean> beanArrayList) {
+        this.context = context;
+        this.beanArrayList = beanArrayList;
+    }
+
+    /**
+     * Only swaps references. The caller has to notify the adapter for the change to show.
+     */
+    public void setData(Context context, ArrayList<BackFileListBean.RowsBean> beanArrayList) {
+        this.context = context;
+        this.beanArrayList = beanArrayList;
+    }
+
+    public interface OnRecyclerItemClickListener {
+        void onItemClick(int position);
+
+        void onCollect(int position);
+    }
+
+    public void setOnRecyclerItemClickListener(OnRecyclerItemClickListener onRecyclerItemClickListener) {
+        this.onRecyclerItemClickListener = onRecyclerItemClickListener;
+    }
+
+    @Override
+    public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_exa_data_pic, parent, false);
+        MyHolder myHolder = new MyHolder(view);
+        return myHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MyHolder holder, int position) {
+        String imgUrl = beanArrayList.get(position).getThumbnail();
+        // Glide is bound to the context given to the adapter. A null URL shows the fallback, a
+        // failed load shows the error image, and the placeholder shows while loading. All three
+        // are pic_file_pic. Loading into a reused view replaces that view's earlier request.
+        Glide.with(context)
+                .load(imgUrl)
+                .error(R.drawable.pic_file_pic)
+                .placeholder(R.drawable.pic_file_pic)
+                .fallback(R.drawable.pic_file_pic)
+                .into(holder.exa_data_pic_image);
+
+        holder.exa_data_pic_name.setText(beanArrayList.get(position).getTitle());
+        holder.exa_data_pic_content.setText(beanArrayList.get(position).getContent());
+
+        if (beanArrayList.get(position).isCollection()) {
+            holder.exa_data_pic_shoucang.setImageResource(R.drawable.icon_play_collect_on);
+        } else {
+            holder.exa_data_pic_shoucang.setImageResource(R.drawable.icon_play_collect_off);
+        }
+
+
+        //触发item点击事件
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The listener is used without a null check, so it must be set before any row is
+                // tapped.
+                onRecyclerItemClickListener.onItemClick(position);
+            }
+        });
+        // The collect icon has its own listener, so tapping it calls onCollect and not
+        // onItemClick.
+        holder.exa_data_pic_shoucang.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onRecyclerItemClickListener.onCollect(position);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return beanArrayList.size();
+    }
+
+    public class MyHolder extends RecyclerView.ViewHolder {
+        ImageView exa_data_pic_image;
+        TextView exa_data_pic_name;
+        TextView exa_data_pic_content;
+        ImageView exa_data_pic_shoucang;
+
+        public MyHolder(@NonNull View itemView) {
+            super(itemView);
+            // These ids must exist in item_exa_data_pic, or findViewById returns null.
+            exa_data_pic_image = itemView.findViewById(R.id.exa_data_pic_image);
+            exa_data_pic_name = itemView.findViewById(R.id.exa_data_pic_name);
+            exa_data_pic_content = itemView.findViewById(R.id.exa_data_pic_content);
+            exa_data_pic_shoucang = itemView.findViewById(R.id.exa_data_pic_shoucang);
+        }
+    }
+}
