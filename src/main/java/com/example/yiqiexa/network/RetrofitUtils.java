@@ -25,6 +25,9 @@ public class RetrofitUtils {
      * @return 实例
      */
     public static Retrofit newInstence(String baseUrl) {
+        // Setting: the system property yiqiexa.host points every host the models name at one server
+        // (the backend replacement in stubs/server on this machine).
+        baseUrl = System.getProperty("yiqiexa.host", baseUrl);
         //添加拦截器，显示下网络请求信息
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         //设置 Debug Log 模式

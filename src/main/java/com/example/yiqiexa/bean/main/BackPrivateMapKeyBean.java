@@ -1,0 +1,4 @@
+package com.example.yiqiexa.bean.main;
+
+public class BackPrivateMapKeyBean {
+}

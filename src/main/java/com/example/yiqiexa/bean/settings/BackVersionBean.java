@@ -1,0 +1,4 @@
+package com.example.yiqiexa.bean.settings;
+
+public class BackVersionBean {
+}

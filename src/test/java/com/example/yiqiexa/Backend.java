@@ -1,0 +1,46 @@
+package com.example.yiqiexa;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.BackendServer;
+
+/** Starts a fresh backend replacement for each test, points the app's hosts at it, and waits for replies. */
+public final class Backend {
+    private static BackendServer server;
+
+    private Backend() {
+    }
+
+    public static BackendServer start() {
+        if (server != null) {
+            server.stop();
+        }
+        try {
+            server = BackendServer.start(0);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        System.setProperty("yiqiexa.host", server.baseUrl());
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds: replies reach the app on the main thread. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no reply in time");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
