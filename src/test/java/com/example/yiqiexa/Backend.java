@@ -28,6 +28,11 @@ public final class Backend {
         return server;
     }
 
+    /** Runs what is due on the main looper (ButterKnife re-enables clicks there after each click). */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds: replies reach the app on the main thread. */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;

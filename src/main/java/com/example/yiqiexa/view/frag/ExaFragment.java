@@ -45,7 +45,7 @@ import com.example.yiqiexa.view.act.exa.ExaLiveAct;
 import com.example.yiqiexa.view.act.exa.ExaMineAct;
 import com.example.yiqiexa.view.act.exa.ExaXuZhiAct;
 import com.example.yiqiexa.view.act.exa.ExaZhiNanAct;
-import com.example.yiqiexa.view.act.exa.StuCertListSearchAct;
+import com.example.yiqiexa.view.act.mine.StuCertListAct;
 import com.example.yiqiexa.view.base.BaseFrag;
 import com.example.yiqiexa.view.utils.DateTimeUtils;
 import com.example.yiqiexa.view.utils.SpUtil;
@@ -225,7 +225,7 @@ public class ExaFragment extends BaseFrag implements FragExaContract.IFragExaVie
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.frg_exa_zhengshu://学生证书
-                Intent intentzhengshu = new Intent(getContext(), StuCertListSearchAct.class);
+                Intent intentzhengshu = new Intent(getContext(), StuCertListAct.class);
                 intentzhengshu.putExtra("isAdd",false);
                 startActivity(intentzhengshu);
                 break;

@@ -19,7 +19,7 @@ import com.example.yiqiexa.contract.mine.FragMineContract;
 import com.example.yiqiexa.presenter.mine.FragMinePresenter;
 import com.example.yiqiexa.view.act.MessageListAct;
 import com.example.yiqiexa.view.act.exa.ExaMineAct;
-import com.example.yiqiexa.view.act.exa.StuCertListSearchAct;
+import com.example.yiqiexa.view.act.mine.StuCertListAct;
 import com.example.yiqiexa.view.act.mine.CollectDataAct;
 import com.example.yiqiexa.view.act.mine.DingDanAct;
 import com.example.yiqiexa.view.act.mine.JianCeAct;
@@ -132,7 +132,7 @@ public class MineFragment extends BaseFrag implements FragMineContract.IFragMine
                 startActivity(intentMes);
                 break;
             case R.id.frg_mine_zhengshu:
-                Intent intentCert = new Intent(getContext(), StuCertListSearchAct.class);
+                Intent intentCert = new Intent(getContext(), StuCertListAct.class);
                 // isAdd=false opens the certificate list for viewing rather than for adding.
                 intentCert.putExtra("isAdd",false);
                 startActivity(intentCert);

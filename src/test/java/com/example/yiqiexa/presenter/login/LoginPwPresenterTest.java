@@ -28,12 +28,12 @@ public class LoginPwPresenterTest {
     private BackendServer server;
 
     /** The login screen's side of the contract: what it types, and what the presenter tells it. */
-    static class LoginView implements LoginPwContract.ILoginView {
+    public static class LoginView implements LoginPwContract.ILoginView {
         final PostLoginPwBean input;
-        boolean toMain;
+        public boolean toMain;
         String fail;
 
-        LoginView(String phone, String password) {
+        public LoginView(String phone, String password) {
             input = new PostLoginPwBean(phone, password);
         }
 

@@ -399,6 +399,32 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
     }
 
     /**
+     * Called by CityItemSelectedListener when the first city wheel changes: refills the second and
+     * third wheels and the current beans as the first wheel's listener in showCoiceCity does.
+     */
+    public void onCitySelected(ArrayList provinceName, ArrayList cityList, BackCommonPcdBean datas, WheelView wheelViewCity, ArrayList cityName, WheelView wheelViewCountry, int i) {
+        cityList.clear();
+        cityName.clear();
+        for (CityDataBean bean : datas.getData()) {
+            if (bean.getLevel() == 2 && bean.getPid() == ((CityDataBean) provinceName.get(i)).getId()) {
+                cityList.add(bean);
+            }
+        }
+        for (CityDataBean bean : datas.getData()) {
+            if (bean.getLevel() == 3 && bean.getPid() == ((CityDataBean) cityList.get(0)).getId()) {
+                cityName.add(bean);
+            }
+        }
+        wheelViewCity.setAdapter(new ArrayWheelAdapter(cityList));
+        wheelViewCity.setCurrentItem(0);
+        wheelViewCountry.setAdapter(new ArrayWheelAdapter(cityName));
+        wheelViewCountry.setCurrentItem(0);
+        curPriBean = (CityDataBean) provinceName.get(i);
+        curCityBean = (CityDataBean) cityList.get(0);
+        curCounBean = (CityDataBean) cityName.get(0);
+    }
+
+    /**
      * Builds a three-wheel cascade from one flat list. Level-1 entries fill the first wheel.
      * Level-2 and level-3 entries are shown only when their pid equals the id of the entry
      * selected on the wheel before. Every shown parent needs at least one child, or a get(0) below

@@ -630,6 +630,32 @@ public class MineInfoAct extends BaseAct implements UpdateUserInfoContract.IUpda
     private String pcdCode="";
 
     /**
+     * Called by CityWheelListener when the first city wheel changes: refills the second and
+     * third wheels and the current beans as the first wheel's listener in showCoiceCity does.
+     */
+    public void onCityWheelChanged(ArrayList firstList, ArrayList secondList, BackCommonPcdBean pcdBean, WheelView firstWheelView, ArrayList thirdList, WheelView secondWheelView, int i) {
+        secondList.clear();
+        thirdList.clear();
+        for (CityDataBean bean : pcdBean.getData()) {
+            if (bean.getLevel() == 2 && bean.getPid() == ((CityDataBean) firstList.get(i)).getId()) {
+                secondList.add(bean);
+            }
+        }
+        for (CityDataBean bean : pcdBean.getData()) {
+            if (bean.getLevel() == 3 && bean.getPid() == ((CityDataBean) secondList.get(0)).getId()) {
+                thirdList.add(bean);
+            }
+        }
+        firstWheelView.setAdapter(new ArrayWheelAdapter(secondList));
+        firstWheelView.setCurrentItem(0);
+        secondWheelView.setAdapter(new ArrayWheelAdapter(thirdList));
+        secondWheelView.setCurrentItem(0);
+        curPriBean = (CityDataBean) firstList.get(i);
+        curCityBean = (CityDataBean) secondList.get(0);
+        curCounBean = (CityDataBean) thirdList.get(0);
+    }
+
+    /**
      * This builds a province, city and county picker from one flat list, linked by level (1, 2, 3)
      * and pid equal to the parent's id. Every wheel starts on its first entry.
      */
