@@ -4,6 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.example.yiqiexa.presenter.login.LoginPwPresenter;
+import com.example.yiqiexa.presenter.login.LoginPwPresenterTest;
+import com.example.yiqiexa.view.act.MainAct;
+import com.example.yiqiexa.view.utils.SpUtil;
+
+import org.robolectric.Robolectric;
+
 import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
@@ -26,6 +33,19 @@ public final class Backend {
         }
         System.setProperty("yiqiexa.host", server.baseUrl());
         return server;
+    }
+
+    /**
+     * Logs the seeded student in through the app's password login and opens MainAct, whose Exam tab loads the
+     * profile, campuses, subjects and student into SpUtil as the app does after login. Returns MainAct.
+     */
+    public static MainAct logIn() {
+        LoginPwPresenterTest.LoginView login = new LoginPwPresenterTest.LoginView("13800000001", "123456");
+        new LoginPwPresenter(login).postLoginPw();
+        await(() -> login.toMain);
+        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        await(() -> SpUtil.getStudentInfo() != null && SpUtil.getOrgList() != null && SpUtil.getOrgBindList() != null);
+        return main;
     }
 
     /** Runs what is due on the main looper (ButterKnife re-enables clicks there after each click). */

@@ -8,11 +8,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 
 
-import com.example.yiqiexa.presenter.login.LoginPwPresenter;
-import com.example.yiqiexa.presenter.login.LoginPwPresenterTest;
-import com.example.yiqiexa.view.act.MainAct;
-import com.example.yiqiexa.view.utils.SpUtil;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +23,7 @@ public class ScreensTest {
     @Test
     public void everyActivityInTheManifestOpens() throws Exception {
         Backend.start();
-        LoginPwPresenterTest.LoginView login = new LoginPwPresenterTest.LoginView("13800000001", "123456");
-        new LoginPwPresenter(login).postLoginPw();
-        Backend.await(() -> login.toMain);
-        Robolectric.buildActivity(MainAct.class).setup();
-        Backend.await(() -> SpUtil.getStudentInfo() != null && SpUtil.getOrgList() != null);
+        Backend.logIn();
         android.content.Context app = RuntimeEnvironment.getApplication();
         ActivityInfo[] activities = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
