@@ -406,7 +406,8 @@ class Api {
                     && (r.q("ksStatus") == null || num(e, "ksStatus") == r.ql("ksStatus")))) out.add(exam(e));
             return rows(out);
         });
-        s.on("GET", "/platform/exam/detail/{}", true, r -> data(exam(examOf(r.pl(0)))));
+        // A withdrawn exam has no detail: data null, which the app shows as an expired exchange code.
+        s.on("GET", "/platform/exam/detail/{}", true, r -> data(st.get("exams", r.pl(0)) == null ? null : exam(st.get("exams", r.pl(0)))));
         s.on("GET", "/platform/exam/ticket/check/{}", true, r -> {
             JsonObject t = ticket(r.p(0));
             JsonObject d = t.deepCopy();
@@ -668,7 +669,7 @@ class Api {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject f : st.find("files", f -> (r.q("typeId") == null || num(f, "typeId") == r.ql("typeId"))
                     && (r.ql("orgId") == 0 || num(f, "orgId") == 0 || num(f, "orgId") == r.ql("orgId"))
-                    && (r.ql("subjectId") == 0 || num(f, "subjectId") == r.ql("subjectId"))
+                    && (r.ql("subjectId") == 0 || num(f, "subjectId") == 0 || num(f, "subjectId") == r.ql("subjectId"))
                     && (r.ql("grade") == 0 || num(f, "grade") == 0 || num(f, "grade") == r.ql("grade"))
                     && (title == null || str(f, "title").contains(title)) && (tag == null || str(f, "tag").equals(tag))
                     && (r.ql("isExhibition") != 1 || num(f, "isExhibition") == 1) && (r.ql("isExam") != 1 || num(f, "isExam") == 1)

@@ -1,8 +1,16 @@
 package com.example.yiqiexa;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yiqiexa.presenter.login.LoginPwPresenter;
 import com.example.yiqiexa.presenter.login.LoginPwPresenterTest;
@@ -11,6 +19,8 @@ import com.example.yiqiexa.view.utils.SpUtil;
 
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
@@ -32,6 +42,18 @@ public final class Backend {
             throw new AssertionError(e);
         }
         System.setProperty("yiqiexa.host", server.baseUrl());
+        // SPUtils keeps the previous test's preferences in a static map: drop them so SpUtil reads this test's app.
+        try {
+            java.lang.reflect.Field map = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            map.setAccessible(true);
+            ((java.util.Map<?, ?>) map.get(null)).clear();
+            // ButterKnife's click debounce is static: a test that ended right after a click leaves clicks off.
+            java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return server;
     }
 
@@ -51,6 +73,68 @@ public final class Backend {
     /** Runs what is due on the main looper (ButterKnife re-enables clicks there after each click). */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays a list out as on a phone screen and returns the first text of each row (its title), top to bottom. */
+    public static List<String> titles(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2400);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(firstText(list.getChildAt(i), null).getText().toString());
+        }
+        return out;
+    }
+
+    /** Lays a list out (as titles()) and returns the text of the view with this id in the row at this position. */
+    public static String rowText(RecyclerView list, int position, int id) {
+        titles(list);
+        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
+    }
+
+    /** Lays a list out (as titles()) and returns the text of the view with this id in each row, top to bottom. */
+    public static List<String> texts(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < titles(list).size(); i++) {
+            out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return out;
+    }
+
+    /** The last screen the activity started, checked to be this one. */
+    public static Intent next(Activity act, Class<?> screen) {
+        Intent next = shadowOf(act).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    public static String text(Activity act, int id) {
+        return ((TextView) act.findViewById(id)).getText().toString();
+    }
+
+    /** The text view under root showing this text; in a list (after titles()), its whole row. */
+    public static View withText(View root, String text) {
+        View found = firstText(root, text);
+        for (View v = found; v != null && v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof RecyclerView) {
+                return v;
+            }
+        }
+        return found;
+    }
+
+    private static TextView firstText(View v, String text) {
+        if (v instanceof TextView && (text == null || text.equals(((TextView) v).getText().toString()))) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = firstText(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds: replies reach the app on the main thread. */

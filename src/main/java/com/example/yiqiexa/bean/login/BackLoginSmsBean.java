@@ -4,6 +4,7 @@ public class BackLoginSmsBean {
 
     private int code;
     private String msg;
+    private String token;
 
     public int getCode() {
         return code;
@@ -19,5 +20,9 @@ public class BackLoginSmsBean {
 
     public void setMsg(String msg) {
         this.msg = msg;
+    }
+
+    public String getToken() {
+        return token;
     }
 }

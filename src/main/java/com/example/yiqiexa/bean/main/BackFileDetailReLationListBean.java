@@ -34,8 +34,13 @@ public class BackFileDetailReLationListBean {
 
     public static class RowsBean {
 
+        private int id;
         private String title;
         private int typeId;
+
+        public int getId() {
+            return id;
+        }
 
         public String getTitle() {
             return title;

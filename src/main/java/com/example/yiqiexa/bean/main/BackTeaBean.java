@@ -34,10 +34,15 @@ public class BackTeaBean {
 
     public static class RowsBean {
 
+        private long id;
         private String name;
         private String photo;
         private String subject;
         private String level;
+
+        public long getId() {
+            return id;
+        }
 
         public String getName() {
             return name;

@@ -1,11 +1,14 @@
 package com.example.yiqiexa.contract.login;
 
+import com.example.yiqiexa.bean.login.BackLoginForgetBean;
 import com.example.yiqiexa.bean.login.BackLoginSmsBean;
 import com.example.yiqiexa.bean.login.PostLoginSmsBean;
 import com.example.yiqiexa.network.OnHttpCallBack;
 
 public interface LoginSmsContract {
     interface ILoginSmsView {
+        String getPhone();
+        void getPhoneCode(BackLoginForgetBean backBean);
         PostLoginSmsBean postLoginSmsBean();
         /**
          * Takes no argument, so BackLoginSmsBean is never handed to the view.
@@ -19,6 +22,7 @@ public interface LoginSmsContract {
     }
 
     interface ILoginSmsPresenter {
+        void getPhoneCode();
         void postLoginSms();
     }
 }

@@ -1,7 +1,9 @@
 package com.example.yiqiexa.contract.main;
 
 import com.example.yiqiexa.bean.main.BackBasicGuideBean;
+import com.example.yiqiexa.bean.main.BackExamDetailBean;
 import com.example.yiqiexa.bean.main.BackStuExamListBean;
+import com.example.yiqiexa.bean.main.BackUserSigBean;
 import com.example.yiqiexa.network.OnHttpCallBack;
 
 /**
@@ -13,6 +15,8 @@ public interface StuExamListContract {
     interface IStuExamListPresenter {
         void getStuExamList(String certId);
         void getExamBasicGuide(int testType,String certId);
+        void getExamDetail(long examId);
+        void getUserSig();
     }
 
     interface IStuExamListModel {
@@ -27,6 +31,11 @@ public interface StuExamListContract {
     interface IStuExamListView {
         void getStuExamList(BackStuExamListBean backStuExamListBean);
         void getExamBasicGuide(BackBasicGuideBean backBasicGuideBean);
+        // Only ExaBeforeFragment, whose rows open the live exam, takes these two.
+        default void getExamDetail(BackExamDetailBean backExamDetailBean) {
+        }
+        default void getUserSig(BackUserSigBean backUserSigBean) {
+        }
         void onFail(String e);
     }
 

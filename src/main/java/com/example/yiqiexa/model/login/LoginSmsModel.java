@@ -6,6 +6,7 @@ import com.example.yiqiexa.contract.login.LoginSmsContract;
 import com.example.yiqiexa.network.APIInterface;
 import com.example.yiqiexa.network.OnHttpCallBack;
 import com.example.yiqiexa.network.RetrofitUtils;
+import com.example.yiqiexa.view.utils.SpUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -32,9 +33,9 @@ public class LoginSmsModel implements LoginSmsContract.ILoginSmsModel {
 
                     @Override
                     public void onNext(BackLoginSmsBean backLoginSmsBean) {
-                        // Unlike the password login, a successful response here writes nothing to
-                        // SpUtil; the bean only reaches the callback.
+                        // As in the password login, the token is stored before the callback.
                         if (backLoginSmsBean.getCode()==200){
+                            SpUtil.saveLoginDataToken(backLoginSmsBean.getToken());
                             callBack.onSuccessful(backLoginSmsBean);
                         }else {
                             callBack.onFaild(backLoginSmsBean.getMsg());

@@ -54,4 +54,37 @@ public class ExamOrdersDetailsModel implements ExamOrdersDetailsContract.IExamOr
                     }
                 });
     }
+
+    @Override
+    public void deleteExamOrder(long id, OnHttpCallBack<BackExamOrderDetailBean> callBack) {
+        RetrofitUtils.newInstence("https://api.backend.example")
+                .create(APIInterface.class).deleteExamOrder(SpUtil.getLoginDataToken(),id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BackExamOrderDetailBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(BackExamOrderDetailBean backExamOrderDetailBean) {
+                        if(backExamOrderDetailBean.getCode() == 200){
+                            callBack.onSuccessful(backExamOrderDetailBean);
+                        }else {
+                            callBack.onFaild(backExamOrderDetailBean.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
 }

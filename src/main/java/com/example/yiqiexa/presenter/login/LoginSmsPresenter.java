@@ -1,7 +1,9 @@
 package com.example.yiqiexa.presenter.login;
 
+import com.example.yiqiexa.bean.login.BackLoginForgetBean;
 import com.example.yiqiexa.bean.login.BackLoginSmsBean;
 import com.example.yiqiexa.contract.login.LoginSmsContract;
+import com.example.yiqiexa.model.login.ForgetModel;
 import com.example.yiqiexa.model.login.LoginSmsModel;
 import com.example.yiqiexa.network.OnHttpCallBack;
 
@@ -15,6 +17,22 @@ public class LoginSmsPresenter implements LoginSmsContract.ILoginSmsPresenter {
     public LoginSmsPresenter(LoginSmsContract.ILoginSmsView mLoginView) {
         mLoginSmsView = mLoginView;
         mLoginSmsModel = new LoginSmsModel();
+    }
+
+    @Override
+    public void getPhoneCode() {
+        // The code is sent by the same call as for a forgotten password.
+        new ForgetModel().getPhoneCode(mLoginSmsView.getPhone(), new OnHttpCallBack<BackLoginForgetBean>() {
+            @Override
+            public void onSuccessful(BackLoginForgetBean backLoginForgetBean) {
+                mLoginSmsView.getPhoneCode(backLoginForgetBean);
+            }
+
+            @Override
+            public void onFaild(String errorMsg) {
+                mLoginSmsView.onFail(errorMsg);
+            }
+        });
     }
 
     @Override

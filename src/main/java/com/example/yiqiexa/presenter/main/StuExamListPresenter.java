@@ -1,8 +1,12 @@
 package com.example.yiqiexa.presenter.main;
 
 import com.example.yiqiexa.bean.main.BackBasicGuideBean;
+import com.example.yiqiexa.bean.main.BackExamDetailBean;
 import com.example.yiqiexa.bean.main.BackStuExamListBean;
+import com.example.yiqiexa.bean.main.BackUserSigBean;
+import com.example.yiqiexa.contract.main.ExamDetailContract;
 import com.example.yiqiexa.contract.main.StuExamListContract;
+import com.example.yiqiexa.model.main.ExamDetailModel;
 import com.example.yiqiexa.model.main.StuExamListModel;
 import com.example.yiqiexa.network.OnHttpCallBack;
 
@@ -14,6 +18,8 @@ public class StuExamListPresenter implements StuExamListContract.IStuExamListPre
 
     private StuExamListContract.IStuExamListView mingView;
     private StuExamListContract.IStuExamListModel mingModel;
+    // The exam detail and the user sig of a tapped row come from the exam detail screen's model.
+    private final ExamDetailContract.IExamDetailModel examDetailModel = new ExamDetailModel();
 
     public StuExamListPresenter(StuExamListContract.IStuExamListView mingiView) {
         this.mingView = mingiView;
@@ -56,5 +62,35 @@ public class StuExamListPresenter implements StuExamListContract.IStuExamListPre
             }
         });
 
+    }
+
+    @Override
+    public void getExamDetail(long examId) {
+        examDetailModel.getExamDetail(examId, new OnHttpCallBack<BackExamDetailBean>() {
+            @Override
+            public void onSuccessful(BackExamDetailBean backExamDetailBean) {
+                mingView.getExamDetail(backExamDetailBean);
+            }
+
+            @Override
+            public void onFaild(String errorMsg) {
+                mingView.onFail(errorMsg);
+            }
+        });
+    }
+
+    @Override
+    public void getUserSig() {
+        examDetailModel.getUserSig(new OnHttpCallBack<BackUserSigBean>() {
+            @Override
+            public void onSuccessful(BackUserSigBean backUserSigBean) {
+                mingView.getUserSig(backUserSigBean);
+            }
+
+            @Override
+            public void onFaild(String errorMsg) {
+                mingView.onFail(errorMsg);
+            }
+        });
     }
 }

@@ -32,4 +32,18 @@ public class ExamOrdersDetailsPresenter implements ExamOrdersDetailsContract.IEx
             }
         });
     }
+
+    @Override
+    public void deleteExamOrder(long id) {
+        mingModel.deleteExamOrder(id, new OnHttpCallBack<BackExamOrderDetailBean>() {
+            @Override
+            public void onSuccessful(BackExamOrderDetailBean backExamOrderDetailBean) {
+                mingView.deleteExamOrder(backExamOrderDetailBean);
+            }
+            @Override
+            public void onFaild(String error) {
+                mingView.onFail(error);
+            }
+        });
+    }
 }

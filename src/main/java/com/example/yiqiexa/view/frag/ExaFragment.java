@@ -528,6 +528,7 @@ public class ExaFragment extends BaseFrag implements FragExaContract.IFragExaVie
     @Override
     public void getSubjectListOrg(BackSubjectListBean backSubjectListBean) {
         SpUtil.saveOrgBindList(backSubjectListBean);
+        SpUtil.saveSubjectList(backSubjectListBean.getRows());
 
 
     }

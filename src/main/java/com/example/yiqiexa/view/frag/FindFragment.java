@@ -24,6 +24,7 @@ import com.example.yiqiexa.bean.main.BackTeaBean;
 import com.example.yiqiexa.contract.main.FragFindContract;
 import com.example.yiqiexa.presenter.main.FragFindPresenter;
 import com.example.yiqiexa.view.act.MessageListAct;
+import com.example.yiqiexa.view.act.tea.FindTeaAct;
 import com.example.yiqiexa.view.adapter.find.FindTeaAdapter;
 import com.example.yiqiexa.view.base.BaseFrag;
 import com.example.yiqiexa.view.utils.SpUtil;
@@ -133,6 +134,9 @@ public class FindFragment extends BaseFrag implements FragFindContract.IFragFind
         findTeaAdapter.setOnRecyclerItemClickListener(new FindTeaAdapter.OnRecyclerItemClickListener() {
             @Override
             public void onItemClick(int Position) {
+                Intent intent = new Intent(getContext(), FindTeaAct.class);
+                intent.putExtra("teaId", findTeaAdapter.getItem(Position).getId());
+                startActivity(intent);
             }
         });
 

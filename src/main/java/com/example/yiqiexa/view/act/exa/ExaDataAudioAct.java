@@ -225,7 +225,7 @@ public class ExaDataAudioAct extends BaseAct implements StuFileDetailContract.IS
         exaDataPicAdapter.setOnRecyclerItemClickListener(new ExaDataAdapter.OnRecyclerItemClickListener() {
             @Override
             public void onItemClick(int position) {
-
+                openRelation(exaDataPicAdapter.getItem(position));
             }
         });
 
@@ -238,7 +238,7 @@ public class ExaDataAudioAct extends BaseAct implements StuFileDetailContract.IS
         exaDataDocAdapter.setOnRecyclerItemClickListener(new ExaDataAdapter.OnRecyclerItemClickListener() {
             @Override
             public void onItemClick(int position) {
-
+                openRelation(exaDataDocAdapter.getItem(position));
             }
         });
 
@@ -253,7 +253,7 @@ public class ExaDataAudioAct extends BaseAct implements StuFileDetailContract.IS
         exaDataAudioAdapter.setOnRecyclerItemClickListener(new ExaDataAdapter.OnRecyclerItemClickListener() {
             @Override
             public void onItemClick(int position) {
-
+                openRelation(exaDataAudioAdapter.getItem(position));
             }
         });
 
@@ -278,11 +278,21 @@ public class ExaDataAudioAct extends BaseAct implements StuFileDetailContract.IS
         exaDataVideoAdapter.setOnRecyclerItemClickListener(new ExaDataAdapter.OnRecyclerItemClickListener() {
             @Override
             public void onItemClick(int position) {
-
+                openRelation(exaDataVideoAdapter.getItem(position));
             }
         });
 
         act_third_audio_seek_bar.setOnSeekBarChangeListener(this);
+    }
+
+    /**
+     * 打开相关资料，与列表行一样带上其类型和id
+     */
+    private void openRelation(BackFileDetailReLationListBean.RowsBean row) {
+        Intent intent = new Intent(context, ExaDataAudioAct.class);
+        intent.putExtra("type", row.getTypeId() + "");
+        intent.putExtra("id", row.getId() + "");
+        startActivity(intent);
     }
 
     @Override
@@ -308,10 +318,10 @@ public class ExaDataAudioAct extends BaseAct implements StuFileDetailContract.IS
         //相关资料
         act_third_data_card3.setVisibility(View.VISIBLE);
         act_third_data_card4.setVisibility(View.VISIBLE);
-        // Each show method hides exactly one of card3 to card6: showPic hides card3, showDoc
-        // card4, showVideo card5 and showAudio card6.
-        act_third_data_card5.setVisibility(View.GONE);
-        act_third_data_card6.setVisibility(View.VISIBLE);
+        // Each show method hides the related card of its own type: showPic hides card3, showDoc
+        // card4, showVideo card6 and showAudio card5.
+        act_third_data_card5.setVisibility(View.VISIBLE);
+        act_third_data_card6.setVisibility(View.GONE);
 
     }
     private void showPic(){
@@ -361,8 +371,8 @@ public class ExaDataAudioAct extends BaseAct implements StuFileDetailContract.IS
         //相关资料
         act_third_data_card3.setVisibility(View.VISIBLE);
         act_third_data_card4.setVisibility(View.VISIBLE);
-        act_third_data_card5.setVisibility(View.VISIBLE);
-        act_third_data_card6.setVisibility(View.GONE);
+        act_third_data_card5.setVisibility(View.GONE);
+        act_third_data_card6.setVisibility(View.VISIBLE);
 
     }
 

@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * Lists campuses filtered by name, org type and subject. Tapping one stores its id in SpUtil and
- * closes the screen.
+ * makes it the student's current campus, which closes the screen.
  */
 public class SchChoiceAct extends BaseAct implements SchChoiceContract.ISchCHoiceView {
     @BindView(R.id.act_second_exa_sch_title_back)
@@ -98,7 +98,7 @@ public class SchChoiceAct extends BaseAct implements SchChoiceContract.ISchCHoic
                 // refers to the latest list.
                 orgId = rowsBeanArrayList.get(position).getId();
                 SpUtil.saveOrgId(orgId);
-                finish();
+                schChoicePresenter.postStuCampus();
             }
         });
 

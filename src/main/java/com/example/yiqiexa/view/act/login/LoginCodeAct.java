@@ -17,13 +17,19 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.yiqiexa.R;
+import com.example.yiqiexa.bean.login.BackLoginForgetBean;
+import com.example.yiqiexa.bean.login.PostLoginSmsBean;
+import com.example.yiqiexa.contract.login.LoginSmsContract;
+import com.example.yiqiexa.presenter.login.LoginSmsPresenter;
+import com.example.yiqiexa.view.act.MainAct;
 import com.example.yiqiexa.view.base.BaseAct;
+import com.example.yiqiexa.view.utils.view.ToastUtil;
 
 /**
  * Code login screen. The privacy toggle, icons and link text follow LoginAct, including the span
  * offsets.
  */
-public class LoginCodeAct extends BaseAct {
+public class LoginCodeAct extends BaseAct implements LoginSmsContract.ILoginSmsView {
 
     @BindView(R.id.act_login_code_phone)
     EditText act_login_code_phone;
@@ -46,6 +52,8 @@ public class LoginCodeAct extends BaseAct {
     Drawable drawable1;
     Drawable drawable2;
 
+    private LoginSmsPresenter loginSmsPresenter;
+
     @Override
     protected int initLayout() {
         return R.layout.activity_login_code;
@@ -63,6 +71,7 @@ public class LoginCodeAct extends BaseAct {
 
     @Override
     protected void initData() {
+        loginSmsPresenter = new LoginSmsPresenter(this);
         SpannableStringBuilder style = new SpannableStringBuilder();
         style.append("我已阅读并同意《用户协议》和《隐私协议》");
 
@@ -121,6 +130,12 @@ public class LoginCodeAct extends BaseAct {
                 // started it.
                 finish();
                 break;
+            case R.id.act_login_code_pass_get:
+                loginSmsPresenter.getPhoneCode();
+                break;
+            case R.id.act_login_code_commit:
+                loginSmsPresenter.postLoginSms();
+                break;
             case R.id.act_login_code_privary:
                 if (isPrivary) {
                     isPrivary = false;
@@ -131,5 +146,31 @@ public class LoginCodeAct extends BaseAct {
                 }
                 break;
         }
+    }
+
+    @Override
+    public String getPhone() {
+        return act_login_code_phone.getText().toString().trim();
+    }
+
+    @Override
+    public void getPhoneCode(BackLoginForgetBean backLoginForgetBean) {
+        ToastUtil.showLong(context, backLoginForgetBean.getMsg());
+        act_login_code_pass_get.setText("重新获取");
+    }
+
+    @Override
+    public PostLoginSmsBean postLoginSmsBean() {
+        return new PostLoginSmsBean(getPhone(), act_login_code_password.getText().toString().trim());
+    }
+
+    @Override
+    public void toMain() {
+        startActivity(new Intent(this, MainAct.class));
+    }
+
+    @Override
+    public void onFail(String errorMsg) {
+        ToastUtil.showLong(context, errorMsg);
     }
 }

@@ -1,5 +1,6 @@
 package com.example.yiqiexa.view.act.mine;
 
+import android.content.Intent;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -16,6 +17,7 @@ import com.example.yiqiexa.bean.main.BackOrgList;
 import com.example.yiqiexa.bean.mine.BackExamOrderDetailBean;
 import com.example.yiqiexa.contract.mine.ExamOrdersDetailsContract;
 import com.example.yiqiexa.presenter.mine.ExamOrdersDetailsPresenter;
+import com.example.yiqiexa.view.act.exa.ExaPayNowAct;
 import com.example.yiqiexa.view.base.BaseAct;
 import com.example.yiqiexa.view.utils.SpUtil;
 import com.example.yiqiexa.view.utils.view.ToastUtil;
@@ -108,10 +110,11 @@ public class DingDanDetailAct extends BaseAct implements ExamOrdersDetailsContra
             case R.id.act_dingdan_detail_title_back:
                 finish();
                 break;
-            // The cancel and pay taps are received but do nothing.
             case R.id.act_dingdan_detail_pay_cancel:
+                examOrdersDetailsPresenter.deleteExamOrder(id);
                 break;
             case R.id.act_dingdan_detail_pay_pay:
+                startActivity(new Intent(context, ExaPayNowAct.class));
                 break;
             default:
                 break;
@@ -205,6 +208,12 @@ public class DingDanDetailAct extends BaseAct implements ExamOrdersDetailsContra
     @Override
     public long getId() {
         return id;
+    }
+
+    @Override
+    public void deleteExamOrder(BackExamOrderDetailBean backExamOrderDetailBean) {
+        ToastUtil.showLong(context, backExamOrderDetailBean.getMsg());
+        finish();
     }
 
     @Override

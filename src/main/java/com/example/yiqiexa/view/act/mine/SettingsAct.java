@@ -1,6 +1,7 @@
 package com.example.yiqiexa.view.act.mine;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,6 +15,9 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.CleanUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.example.yiqiexa.R;
 import com.example.yiqiexa.bean.main.UpdateBean;
@@ -99,7 +103,11 @@ public class SettingsAct extends BaseAct implements SettingsContract.ISettingsVi
     protected void initView() {
         act_second_title_text.setText("通用设置");
         act_second_settings_phone.setText(SpUtil.getStuInfo().getPhoneNumber());
-        act_second_settings_cache.setText("0M");
+        act_second_settings_cache.setText(cacheSize());
+    }
+
+    private String cacheSize() {
+        return ConvertUtils.byte2FitMemorySize(FileUtils.getLength(getCacheDir()) + FileUtils.getLength(getExternalCacheDir()));
     }
 
     @Override
@@ -137,8 +145,10 @@ public class SettingsAct extends BaseAct implements SettingsContract.ISettingsVi
                 startActivity(intent2);
                 break;
             case R.id.act_second_settings_clear_cache:
+                CleanUtils.cleanInternalCache();
+                CleanUtils.cleanExternalCache();
                 ToastUtil.show(SettingsAct.this, "清除缓存成功", Toast.LENGTH_LONG);
-                act_second_settings_cache.setText("0M");
+                act_second_settings_cache.setText(cacheSize());
                 break;
             case R.id.act_second_settings_version_detection:
                 // Repeated fast taps are ignored so they don't start several update requests.
@@ -155,6 +165,9 @@ public class SettingsAct extends BaseAct implements SettingsContract.ISettingsVi
                 // Set before the request so the reply can report "already latest" to the user.
                 isShowDialog = true;
                 logoutPresenter.getUpdate();
+                break;
+            case R.id.act_second_settings_good_word:
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 break;
             case R.id.act_second_settings_feed_back:
                 Intent intent3 = new Intent(SettingsAct.this, SetFeedBackAct.class);

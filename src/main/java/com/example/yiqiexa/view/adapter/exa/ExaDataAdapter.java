@@ -103,6 +103,10 @@ public class ExaDataAdapter extends RecyclerView.Adapter<ExaDataAdapter.MyHolder
     }
 
 
+    public BackFileDetailReLationListBean.RowsBean getItem(int position) {
+        return rowsBeans.get(position);
+    }
+
     @Override
     public int getItemCount() {
         return rowsBeans.size();

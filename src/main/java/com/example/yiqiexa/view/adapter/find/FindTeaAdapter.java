@@ -44,6 +44,10 @@ public class FindTeaAdapter extends RecyclerView.Adapter<FindTeaAdapter.MyHolder
         this.rowsBeanArrayList = rowsBeanArrayList;
     }
 
+    public BackTeaBean.RowsBean getItem(int position) {
+        return rowsBeanArrayList.get(position);
+    }
+
     //给Adapter添加一个接口
     public void setOnRecyclerItemClickListener(OnRecyclerItemClickListener onRecyclerItemClickListener) {
         this.onRecyclerItemClickListener = onRecyclerItemClickListener;

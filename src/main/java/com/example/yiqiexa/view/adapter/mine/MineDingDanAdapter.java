@@ -1,6 +1,7 @@
 package com.example.yiqiexa.view.adapter.mine;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yiqiexa.R;
+import com.example.yiqiexa.bean.mine.BackExamOrderDetailBean;
 import com.example.yiqiexa.bean.mine.BackExamOrdersListBean;
+import com.example.yiqiexa.contract.mine.ExamOrdersDetailsContract;
+import com.example.yiqiexa.presenter.mine.ExamOrdersDetailsPresenter;
+import com.example.yiqiexa.view.act.exa.ExaPayNowAct;
 import com.example.yiqiexa.view.utils.SpUtil;
+import com.example.yiqiexa.view.utils.view.ToastUtil;
 
 import java.util.ArrayList;
 
@@ -20,8 +26,9 @@ import java.util.ArrayList;
  *     desc : 订单
  * </pre>
  */
-public class MineDingDanAdapter extends RecyclerView.Adapter<MineDingDanAdapter.MyHolder> {
+public class MineDingDanAdapter extends RecyclerView.Adapter<MineDingDanAdapter.MyHolder> implements ExamOrdersDetailsContract.IExamOrdersDetailsView {
     private ArrayList<BackExamOrdersListBean.RowsBean> rowsBeans = new ArrayList<>();
+    private long cancelId;
     private Context context;
     private OnRecyclerItemClickListener onRecyclerItemClickListener;
 
@@ -69,8 +76,7 @@ public class MineDingDanAdapter extends RecyclerView.Adapter<MineDingDanAdapter.
             myHolder.act_mine_dingdan_back_time.setVisibility(View.GONE);
             myHolder.act_second_exa_baoming_cancel.setVisibility(View.GONE);
             myHolder.act_second_exa_baoming_sign_up.setImageResource(R.drawable.button_card_pay_on);
-
-
+        }
            myHolder.itemView.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View v) {
@@ -79,7 +85,6 @@ public class MineDingDanAdapter extends RecyclerView.Adapter<MineDingDanAdapter.
                    onRecyclerItemClickListener.onItemClick(position);
                }
            });
-        }
        // Subject name, grade and the exam suffix are run together. For example, subject "钢琴" with
        // grade 5 gives "钢琴5级考试".
        myHolder.act_mine_dingdan_title.setText(rowsBeans.get(position).getSubjectName() + rowsBeans.get(position).getGrade() + "级考试");
@@ -94,12 +99,16 @@ public class MineDingDanAdapter extends RecyclerView.Adapter<MineDingDanAdapter.
        myHolder.act_second_exa_baoming_sign_up.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
+               if (rowsBeans.get(position).getStatus() == 0) {
+                   context.startActivity(new Intent(context, ExaPayNowAct.class));
+               }
            }
        });
        myHolder.act_second_exa_baoming_cancel.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
-
+               cancelId = rowsBeans.get(position).getId();
+               new ExamOrdersDetailsPresenter(MineDingDanAdapter.this).deleteExamOrder(cancelId);
            }
        });
     }
@@ -109,6 +118,36 @@ public class MineDingDanAdapter extends RecyclerView.Adapter<MineDingDanAdapter.
     @Override
     public int getItemCount() {
         return rowsBeans.size();
+    }
+
+    @Override
+    public long getId() {
+        return cancelId;
+    }
+
+    @Override
+    public void getExamOrdersDetails(BackExamOrderDetailBean backExamOrderDetailBean) {
+    }
+
+    /**
+     * A cancelled order leaves the list, as it would on reloading (only statuses 0 and 2 are
+     * listed).
+     */
+    @Override
+    public void deleteExamOrder(BackExamOrderDetailBean backExamOrderDetailBean) {
+        ToastUtil.showLong(context, backExamOrderDetailBean.getMsg());
+        for (int i = 0; i < rowsBeans.size(); i++) {
+            if (rowsBeans.get(i).getId() == cancelId) {
+                rowsBeans.remove(i);
+                notifyDataSetChanged();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onFail(String e) {
+        ToastUtil.showLong(context, e);
     }
 
     public interface OnRecyclerItemClickListener {

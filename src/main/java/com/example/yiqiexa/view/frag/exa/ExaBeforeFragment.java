@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.http.SslError;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
@@ -22,8 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.example.yiqiexa.R;
+import com.example.yiqiexa.bean.main.AGoingExamBean;
 import com.example.yiqiexa.bean.main.BackBasicGuideBean;
+import com.example.yiqiexa.bean.main.BackExamDetailBean;
 import com.example.yiqiexa.bean.main.BackStuExamListBean;
+import com.example.yiqiexa.bean.main.BackUserSigBean;
 import com.example.yiqiexa.contract.main.StuExamListContract;
 import com.example.yiqiexa.presenter.main.StuExamListPresenter;
 import com.example.yiqiexa.view.act.exa.ExaDetailAct;
@@ -36,6 +40,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -61,6 +66,8 @@ public class ExaBeforeFragment extends BaseFrag implements StuExamListContract.I
      */
     private int typeId = 0;
     private String subjectID;
+    private long examId;
+    private BackExamDetailBean.DataBean examDetail;
     /**
      * Holds the content of whichever guide response came last. Both dialogs read and rewrite it.
      */
@@ -123,10 +130,10 @@ public class ExaBeforeFragment extends BaseFrag implements StuExamListContract.I
             public void onItemGoingClick(int position) {
                 //如果是线下考试，提示告知
                 if (listBeans.get(position).getType().equals("线上")) {
+                    examId = listBeans.get(position).getId();
                     //如果已经承诺，就不用再承诺了
                     if (isChengNuo()) {
-                        Intent intent = new Intent(getContext(), ExaLiveAct.class);
-                        startActivity(intent);
+                        stuExamListPresenter.getExamDetail(examId);
                     } else {//如果没有承诺，要获取
                         // Set before the request so the response opens the flow dialog; the
                         // commitment step reuses subjectID.
@@ -142,8 +149,9 @@ public class ExaBeforeFragment extends BaseFrag implements StuExamListContract.I
     }
 
     private boolean isChengNuo() {
-        // A non-null check date on the stored ongoing exam counts as already committed.
-        return SpUtil.getAGoingExamBean().getCheckDate() != null;
+        // A check date on the stored ongoing exam of the tapped row counts as already committed.
+        AGoingExamBean aGoingExamBean = SpUtil.getAGoingExamBean();
+        return aGoingExamBean != null && aGoingExamBean.getExamId() == examId && !TextUtils.isEmpty(aGoingExamBean.getCheckDate());
     }
 
     @Override
@@ -182,6 +190,28 @@ public class ExaBeforeFragment extends BaseFrag implements StuExamListContract.I
         } else {
             ToastUtil.showLong(getContext(), "无考试流程");
         }
+    }
+
+    @Override
+    public void getExamDetail(BackExamDetailBean backExamDetailBean) {
+        examDetail = backExamDetailBean.getData();
+        stuExamListPresenter.getUserSig();
+    }
+
+    /**
+     * Saves the tapped row's exam as the ongoing exam and opens the live exam with what it reads.
+     */
+    @Override
+    public void getUserSig(BackUserSigBean backUserSigBean) {
+        BackExamDetailBean.DataBean.ExamStudentBean examStudent = examDetail.getExamStudent();
+        SpUtil.saveAGoingExamBean(new AGoingExamBean(examDetail.getName(), backUserSigBean.getData().getUserSig(), examDetail.getNumber(),
+                Integer.valueOf(SpUtil.getStudentInfo().getNumber()), examStudent.getCheckDate(), examId, examStudent.getSubjectType(),
+                String.valueOf(examDetail.getOrgId()), String.valueOf(examStudent.getSubjectId()), examStudent.getRecount()));
+        Intent intent = new Intent(getContext(), ExaLiveAct.class);
+        intent.putExtra("appId", backUserSigBean.getData().getAppId());
+        intent.putExtra("grade", String.valueOf(examStudent.getGrade()));
+        intent.putExtra("questionList", (Serializable) examDetail.getExamQuestions());
+        startActivity(intent);
     }
 
     @Override
@@ -225,8 +255,7 @@ public class ExaBeforeFragment extends BaseFrag implements StuExamListContract.I
             public void onClick(View view) {
                 //如果已经勾选，点击就进入直播考试
                 if (isCheng) {
-                    Intent intent = new Intent(getContext(), ExaLiveAct.class);
-                    startActivity(intent);
+                    stuExamListPresenter.getExamDetail(examId);
                     chengNuoDialog.dismiss();
                     // Children are removed before destroy, after the dialog is dismissed.
                     webviewGuide.removeAllViews();

@@ -98,8 +98,7 @@ public class FileDisplayActivity extends BaseAct {
             }
             String name = file.getName();
             String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
-            if (ext.equals("pdf")) {
-                showPdf(file);
+            if (ext.equals("pdf") && showPdf(file)) {
                 return;
             }
             String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
@@ -118,8 +117,16 @@ public class FileDisplayActivity extends BaseAct {
         }
     }
 
-    private void showPdf(File file) throws IOException {
-        PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
+    /**
+     * 逐页显示PDF；渲染器打不开（加密、损坏或本机渲染库不可用）时返回false，交给系统应用
+     */
+    private boolean showPdf(File file) {
+        PdfRenderer renderer;
+        try {
+            renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
+        } catch (IOException | RuntimeException | LinkageError e) {
+            return false;
+        }
         int width = getResources().getDisplayMetrics().widthPixels;
         for (int i = 0; i < renderer.getPageCount(); i++) {
             PdfRenderer.Page page = renderer.openPage(i);
@@ -134,6 +141,7 @@ public class FileDisplayActivity extends BaseAct {
         }
         renderer.close();
         act_file_display_msg.setVisibility(View.GONE);
+        return true;
     }
 
     @Override
