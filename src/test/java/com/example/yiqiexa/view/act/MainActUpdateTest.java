@@ -56,7 +56,8 @@ public class MainActUpdateTest {
     public void optionalUpdateShowsNoDialogOnMain() {
         Backend.start();
         Backend.logIn();
-        Backend.idle();
+        long replied = System.currentTimeMillis() + 500;
+        Backend.await(() -> System.currentTimeMillis() > replied);
         assertNull(ShadowDialog.getLatestDialog());
     }
 

@@ -50,9 +50,11 @@ public class ChoiceQuestionActTest {
         return act;
     }
 
-    /** The titles whose select icon is on. */
+    /** The titles whose select icon is on (row change animations ended). */
     private static List<String> picked(RecyclerView list) {
         List<String> out = new ArrayList<>();
+        Backend.titles(list);
+        list.getItemAnimator().endAnimations();
         for (String title : Backend.titles(list)) {
             ImageView icon = Backend.withText(list, title).findViewById(R.id.item_choice_question_select);
             if (shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.pic_upload_select) {

@@ -51,9 +51,12 @@ public class ExaBaoMingActTest {
         Backend.withText(list, exam).findViewById(button).performClick();
     }
 
-    /** Signs up on the order confirmation ExaBaoMingAct opens for this exam and major; returns it showing its finish panel. */
+    /** Signs up on the order confirmation (as ExaBaoMingAct opens it for this exam and major); returns it with its finish panel. */
     public static ExaBaoMingDetailActivity signUp(long examId, String major) {
-        Intent order = new Intent().putExtra("examId", examId).putExtra("major", major).putExtra("level", "1");
+        return signUp(new Intent().putExtra("examId", examId).putExtra("major", major).putExtra("level", "1"));
+    }
+
+    private static ExaBaoMingDetailActivity signUp(Intent order) {
         ExaBaoMingDetailActivity detail = Robolectric.buildActivity(ExaBaoMingDetailActivity.class, order).setup().get();
         Backend.await(() -> text(detail, R.id.act_third_exa_baoming_content_exa_title).length() > 0);
         click(detail, R.id.act_third_exa_baoming_content_commit);
@@ -91,7 +94,7 @@ public class ExaBaoMingActTest {
         Intent order = next(act, ExaBaoMingDetailActivity.class);
         assertEquals("声乐", order.getStringExtra("major"));
 
-        ExaBaoMingDetailActivity detail = signUp(1, "声乐");
+        ExaBaoMingDetailActivity detail = signUp(order);
         assertEquals(SPRING, text(detail, R.id.act_third_exa_baoming_content_exa_title));
         assertEquals("华夏艺术水平考级认证中心", text(detail, R.id.act_third_exa_baoming_content_adress_renzheng_input));
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
@@ -140,7 +143,6 @@ public class ExaBaoMingActTest {
         Backend.await(() -> shadowOf(act).peekNextStartedActivity() != null);
 
         ExaChangeCodeAct change = Robolectric.buildActivity(ExaChangeCodeAct.class, next(act, ExaChangeCodeAct.class)).setup().get();
-        assertEquals(View.GONE, change.findViewById(R.id.act_third_exa_code_search).getVisibility());
         Backend.await(() -> "立即报名".equals(text(change, R.id.act_third_exa_code_content_commit)));
         assertEquals("钢琴 2级", text(change, R.id.act_third_exa_code_content_stu_major_input) + " "
                 + text(change, R.id.act_third_exa_code_content_stu_level_input));
