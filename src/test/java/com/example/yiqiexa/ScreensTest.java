@@ -29,9 +29,8 @@ public class ScreensTest {
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         List<String> broken = new ArrayList<>();
         for (ActivityInfo info : activities) {
-            // ExaLiveAct opens from the exam's starts (issue: the live exam), SchChoiceAct once its subject list is
-            // saved (issue: exam home and sign-up).
-            if (info.name.endsWith(".ExaLiveAct") || info.name.endsWith(".SchChoiceAct")) {
+            // ExaLiveAct needs the exam record its starts save: the live exam's tests open it from each start.
+            if (info.name.endsWith(".ExaLiveAct")) {
                 continue;
             }
             try {

@@ -92,7 +92,8 @@ public class ExaDataAudioAct extends BaseAct implements StuFileDetailContract.IS
     TextView act_third_audio_end_time;//播放总时长
     @BindView(R.id.act_third_audio_seek_bar)
     SeekBar act_third_audio_seek_bar;//播放进度条
-    @BindView(R.id.act_third_audio_collect) ImageView act_third_audio_collect;
+    @BindView(R.id.act_third_audio_collect)
+    ImageView act_third_audio_collect;
     @BindView(R.id.act_third_audio_collection)
     ImageView act_third_audio_collection;//收藏按钮
     @BindView(R.id.act_third_audio_choice_li)

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.http.SslError;
 import android.os.Build;
-import android.text.TextUtils;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
@@ -149,9 +148,9 @@ public class ExaBeforeFragment extends BaseFrag implements StuExamListContract.I
     }
 
     private boolean isChengNuo() {
-        // A check date on the stored ongoing exam of the tapped row counts as already committed.
+        // A non-null check date on the stored ongoing exam of the tapped row counts as already committed.
         AGoingExamBean aGoingExamBean = SpUtil.getAGoingExamBean();
-        return aGoingExamBean != null && aGoingExamBean.getExamId() == examId && !TextUtils.isEmpty(aGoingExamBean.getCheckDate());
+        return aGoingExamBean != null && aGoingExamBean.getExamId() == examId && aGoingExamBean.getCheckDate() != null;
     }
 
     @Override

@@ -88,6 +88,10 @@ public class ExaLiveEnterTest {
         LiveExam.start(live);
         assertEquals("00300001_10001_0", TRTCCloud.sharedInstance(live).params.userDefineRecordId);
         assertFalse(LiveExam.registration(server, 3).get("checkDate").getAsString().isEmpty());
+
+        // Pledged for this exam already: its "go" opens it at once.
+        rows.getChildAt(0).findViewById(R.id.act_second_exa_mine_getin).performClick();
+        assertEquals(ExaLiveAct.class.getName(), LiveExam.next(mine).getComponent().getClassName());
     }
 
     /** The pledge must be ticked; an exam reopens within its time (checkDate + duration + 5 minutes) only. */

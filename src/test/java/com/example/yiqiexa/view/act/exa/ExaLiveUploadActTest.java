@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -72,8 +72,10 @@ public class ExaLiveUploadActTest {
                 (Uri) shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
         }
+        ImageView preview = camera.findViewById(R.id.act_camera_preview_image);
+        Drawable none = preview.getDrawable();
         shadowOf(camera).receiveResult(shot.intent, Activity.RESULT_OK, null);
-        Backend.await(() -> ((ImageView) camera.findViewById(R.id.act_camera_preview_image)).getDrawable() instanceof BitmapDrawable);
+        Backend.await(() -> preview.getDrawable() != none);
         Backend.idle();
         camera.findViewById(R.id.act_camera_preview_commit).performClick();
         Backend.await(camera::isFinishing);
