@@ -51,6 +51,10 @@ public final class Backend {
             java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             clicks.setAccessible(true);
             clicks.setBoolean(null, true);
+            // AndroidUtils drops a tap within a second of the last one, whichever test made it.
+            java.lang.reflect.Field tap = com.example.yiqiexa.view.utils.AndroidUtils.class.getDeclaredField("lastClickTime");
+            tap.setAccessible(true);
+            tap.setLong(null, 0);
             // Screens of earlier tests stay registered on EventBus: a fresh default bus keeps their events out.
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);

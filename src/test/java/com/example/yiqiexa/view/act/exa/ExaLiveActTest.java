@@ -125,7 +125,7 @@ public class ExaLiveActTest {
         assertNotEquals("00:10:00", LiveExam.text(singing, R.id.tv_count_down_value));
     }
 
-    /** D2: the camera, the microphone and the files are asked for; refused for good, the settings page is offered. */
+    /** D2: the devices not allowed yet are asked for; refused for good, the settings page is offered, then the exam starts. */
     @Test
     public void asksForTheDevicesBeforeStarting() {
         Backend.start();
