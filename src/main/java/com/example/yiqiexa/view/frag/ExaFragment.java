@@ -45,6 +45,7 @@ import com.example.yiqiexa.view.act.exa.ExaLiveAct;
 import com.example.yiqiexa.view.act.exa.ExaMineAct;
 import com.example.yiqiexa.view.act.exa.ExaXuZhiAct;
 import com.example.yiqiexa.view.act.exa.ExaZhiNanAct;
+import com.example.yiqiexa.view.act.exa.SchChoiceAct;
 import com.example.yiqiexa.view.act.mine.StuCertListAct;
 import com.example.yiqiexa.view.base.BaseFrag;
 import com.example.yiqiexa.view.utils.DateTimeUtils;
@@ -306,8 +307,8 @@ public class ExaFragment extends BaseFrag implements FragExaContract.IFragExaVie
                 break;
             case R.id.act_first_sch://选择校区
 
-                // The picker opens only with more than one campus, which matches when the down
-                // arrow is shown.
+                // With more than one campus (when the down arrow is shown) the bound campuses are
+                // listed to switch between; otherwise the campus chooser opens.
                 if (orgList!=null&&orgList.size()>1){
                     String[] orgArray = new String[orgList.size()];
                     for (int i=0;i<orgList.size();i++){
@@ -329,6 +330,8 @@ public class ExaFragment extends BaseFrag implements FragExaContract.IFragExaVie
                                     });
                     attachPopupView.show();
 
+                } else {
+                    startActivity(new Intent(getContext(), SchChoiceAct.class));
                 }
                 break;
         }

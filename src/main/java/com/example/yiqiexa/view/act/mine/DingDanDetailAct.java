@@ -174,9 +174,9 @@ public class DingDanDetailAct extends BaseAct implements ExamOrdersDetailsContra
         act_dingdan_detail_stu_phone.setText(msp_stuPhone);
 
         SpannableString msp_stuNum = new SpannableString("证件号码  " + SpUtil.getStudentInfo().getCardNumber());
-        // The end is fixed at 24, which colours exactly 18 characters of the card number. A
-        // shorter number makes setSpan throw.
-        msp_stuNum.setSpan(foregroundColorSpanBai, 6, 24, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        // The end follows the card number's length, so an ID card or a passport number is coloured
+        // whole.
+        msp_stuNum.setSpan(foregroundColorSpanBai, 6, SpUtil.getStudentInfo().getCardNumber().length()+6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         act_dingdan_detail_stu_num.setText(msp_stuNum);
 
         SpannableString msp_stuMajor = new SpannableString("考试专业  " + backExamOrderDetailBean.getData().getSubjectName());

@@ -5,17 +5,22 @@ import static org.junit.Assert.assertFalse;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yiqiexa.Backend;
 import com.example.yiqiexa.R;
+import com.example.yiqiexa.presenter.login.LoginPwPresenter;
+import com.example.yiqiexa.presenter.login.LoginPwPresenterTest;
+import com.example.yiqiexa.view.act.MainAct;
 import com.example.yiqiexa.view.utils.SpUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -38,12 +43,23 @@ public class SchChoiceActTest {
         box.onEditorAction(EditorInfo.IME_ACTION_DONE);
     }
 
-    /** C11: the organisations are searched by name and filtered by type and subject; a tap on a bound campus makes it current. */
+    /**
+     * C11: a student with one campus taps the Exam tab's campus label; the organisations are searched by name and
+     * filtered by type and subject; a tap on a bound campus makes it current, and the tab shows it on return.
+     */
     @Test
     public void searchFilterAndChooseACampus() {
         BackendServer server = Backend.start();
-        Backend.logIn();
-        SchChoiceAct act = Robolectric.buildActivity(SchChoiceAct.class).setup().get();
+        LoginPwPresenterTest.LoginView login = new LoginPwPresenterTest.LoginView("13800000002", "654321");
+        new LoginPwPresenter(login).postLoginPw();
+        Backend.await(() -> login.toMain);
+        ActivityController<MainAct> home = Robolectric.buildActivity(MainAct.class).setup();
+        TextView campus = home.get().findViewById(R.id.act_first_sch);
+        Backend.await(() -> "西城校区".contentEquals(campus.getText()) && SpUtil.getSubjectList() != null);
+        Backend.idle();
+        campus.performClick();
+        home.pause();
+        SchChoiceAct act = Robolectric.buildActivity(SchChoiceAct.class, Backend.next(home.get(), SchChoiceAct.class)).setup().get();
         RecyclerView list = act.findViewById(R.id.act_second_exa_sch);
         await(list, EAST, WEST);
 
@@ -62,7 +78,10 @@ public class SchChoiceActTest {
         Backend.idle();
         Backend.withText(list, WEST).performClick();
         Backend.await(act::isFinishing);
-        assertEquals(2, server.student("13800000001").get("orgId").getAsLong());
+        assertEquals(2, server.student("13800000002").get("orgId").getAsLong());
         assertEquals(2, SpUtil.getOrgId());
+        campus.setText(""); // only the reload on return can show the campus again
+        home.resume();
+        Backend.await(() -> "西城校区".contentEquals(campus.getText()));
     }
 }

@@ -12,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yiqiexa.Backend;
 import com.example.yiqiexa.R;
+import com.example.yiqiexa.bean.mine.BackStuInfoBean;
 import com.example.yiqiexa.view.act.MainAct;
 import com.example.yiqiexa.view.act.exa.ExaBaoMingDetailActivity;
+import com.example.yiqiexa.view.utils.SpUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,11 +54,15 @@ public class DingDanActTest {
         Backend.await(() -> rows.getAdapter().getItemCount() == 3);
     }
 
-    /** G9: a paid row opens its detail (signed up, no pay bar); an unpaid order's detail waits for payment. */
+    /** G9: a paid row opens its detail (signed up, no pay bar) for a passport holder; an unpaid order's detail waits for payment. */
     @Test
     public void orderDetailShowsItsStatus() {
         BackendServer server = Backend.start();
         Backend.logIn();
+        BackStuInfoBean.DataBean student = SpUtil.getStudentInfo();
+        student.setCardType("2");
+        student.setCardNumber("E12345678");
+        SpUtil.saveStudentInfo(student);
         DingDanAct orders = Robolectric.buildActivity(DingDanAct.class).setup().get();
         RecyclerView rows = orders.findViewById(R.id.act_second_mine_recycler);
         Backend.await(() -> rows.getAdapter().getItemCount() == 2);
@@ -70,6 +76,7 @@ public class DingDanActTest {
         assertEquals(View.GONE, paid.findViewById(R.id.act_dingdan_detail_pay).getVisibility());
         assertEquals("2026年夏季朗诵考级", text(paid, R.id.act_dingdan_detail_exam_title));
         assertEquals("校区名称  阳光艺术培训学校东城校区", text(paid, R.id.act_dingdan_detail_order_name));
+        assertEquals("证件号码  E12345678", text(paid, R.id.act_dingdan_detail_stu_num));
         assertEquals("考试专业  朗诵", text(paid, R.id.act_dingdan_detail_stu_major));
         assertEquals("订单编号：  DD202605150002", text(paid, R.id.act_dingdan_detail_total_num));
         assertEquals("付款方式：  微信", text(paid, R.id.act_dingdan_detail_total_pay));
