@@ -70,12 +70,17 @@ public final class Backend {
      * profile, campuses, subjects and student into SpUtil as the app does after login. Returns MainAct.
      */
     public static MainAct logIn() {
-        LoginPwPresenterTest.LoginView login = new LoginPwPresenterTest.LoginView("13800000001", "123456");
-        new LoginPwPresenter(login).postLoginPw();
-        await(() -> login.toMain);
+        passwordLogin("13800000001", "123456");
         MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
         await(() -> SpUtil.getStudentInfo() != null && SpUtil.getOrgList() != null && SpUtil.getOrgBindList() != null);
         return main;
+    }
+
+    /** Logs this student in through the app's password login (which saves the token), up to where it opens MainAct. */
+    public static void passwordLogin(String phone, String password) {
+        LoginPwPresenterTest.LoginView login = new LoginPwPresenterTest.LoginView(phone, password);
+        new LoginPwPresenter(login).postLoginPw();
+        await(() -> login.toMain);
     }
 
     /** Runs what is due on the main looper (ButterKnife re-enables clicks there after each click). */

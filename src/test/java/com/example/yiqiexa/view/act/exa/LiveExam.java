@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import com.example.yiqiexa.Backend;
 import com.example.yiqiexa.R;
-import com.example.yiqiexa.presenter.login.LoginPwPresenter;
-import com.example.yiqiexa.presenter.login.LoginPwPresenterTest;
 import com.example.yiqiexa.view.act.MainAct;
 import com.example.yiqiexa.view.utils.SpUtil;
 
@@ -34,9 +32,7 @@ final class LiveExam {
 
     /** Student 2 (13800000002), who sits exams 7 (reciting, rule 11), 8 (singing, 12) and 9 (painting, photo upload). */
     static MainAct logInStudent2() {
-        LoginPwPresenterTest.LoginView login = new LoginPwPresenterTest.LoginView("13800000002", "654321");
-        new LoginPwPresenter(login).postLoginPw();
-        Backend.await(() -> login.toMain);
+        Backend.passwordLogin("13800000002", "654321");
         MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
         Backend.await(() -> SpUtil.getStudentInfo() != null);
         return main;

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yiqiexa.Backend;
 import com.example.yiqiexa.R;
-import com.example.yiqiexa.presenter.login.LoginPwPresenter;
-import com.example.yiqiexa.presenter.login.LoginPwPresenterTest;
 import com.example.yiqiexa.view.act.MainAct;
 import com.example.yiqiexa.view.utils.SpUtil;
 
@@ -50,9 +48,7 @@ public class SchChoiceActTest {
     @Test
     public void searchFilterAndChooseACampus() {
         BackendServer server = Backend.start();
-        LoginPwPresenterTest.LoginView login = new LoginPwPresenterTest.LoginView("13800000002", "654321");
-        new LoginPwPresenter(login).postLoginPw();
-        Backend.await(() -> login.toMain);
+        Backend.passwordLogin("13800000002", "654321");
         ActivityController<MainAct> home = Robolectric.buildActivity(MainAct.class).setup();
         TextView campus = home.get().findViewById(R.id.act_first_sch);
         Backend.await(() -> "西城校区".contentEquals(campus.getText()) && SpUtil.getSubjectList() != null);
