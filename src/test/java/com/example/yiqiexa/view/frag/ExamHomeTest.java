@@ -1,6 +1,7 @@
 package com.example.yiqiexa.view.frag;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -33,9 +34,13 @@ import stubserver.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class ExamHomeTest {
 
-    /** Pulls the list down as a user does. */
+    /**
+     * Pulls the list down as a user does, once the screen has settled: a pull within the first
+     * 3 s is closed by the screen's own finishRefresh(3000) before it asks for anything.
+     */
     public static void pullToRefresh(View layout) {
-        ((RefreshLayout) layout).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(((RefreshLayout) layout).autoRefresh());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
