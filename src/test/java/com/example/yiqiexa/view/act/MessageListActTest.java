@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
 
@@ -55,9 +56,13 @@ public class MessageListActTest {
         return server.rows("messages").stream().filter(m -> m.get("userId").getAsLong() == 1 && m.get("status").getAsInt() == 0).count();
     }
 
-    /** Runs a pull gesture's animation until the layout calls the activity's listener. */
-    private void pull(Runnable gesture) {
-        gesture.run();
+    /**
+     * Waits until the last spinner has closed (the layout ignores a gesture until then), then runs
+     * the pull gesture's animation until the layout calls the activity's listener.
+     */
+    private void pull(BooleanSupplier gesture) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(gesture.getAsBoolean());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
