@@ -143,7 +143,7 @@ public class ExaBaoMingActTest {
         Backend.await(() -> shadowOf(act).peekNextStartedActivity() != null);
 
         ExaChangeCodeAct change = Robolectric.buildActivity(ExaChangeCodeAct.class, next(act, ExaChangeCodeAct.class)).setup().get();
-        Backend.await(() -> "立即报名".equals(text(change, R.id.act_third_exa_code_content_commit)));
+        Backend.await(() -> change.findViewById(R.id.act_third_exa_code_detail).getVisibility() == View.VISIBLE);
         assertEquals("钢琴 2级", text(change, R.id.act_third_exa_code_content_stu_major_input) + " "
                 + text(change, R.id.act_third_exa_code_content_stu_level_input));
         click(change, R.id.act_third_exa_code_content_commit);

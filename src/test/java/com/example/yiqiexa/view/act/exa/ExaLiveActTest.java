@@ -236,11 +236,15 @@ public class ExaLiveActTest {
     public void endsAndSubmitsTheExam() {
         BackendServer server = Backend.start();
         MainAct main = Backend.logIn();
+        Backend.await(() -> main.findViewById(R.id.frg_exa_live).getVisibility() == View.VISIBLE);
         ExaLiveAct live = LiveExam.open(3);
         LiveExam.start(live);
         LiveExam.tap(live.findViewById(R.id.act_exa_live_back_time_art_end));
         Dialog end = LiveExam.dialogWith(R.id.dialog_exa_end_queren);
-        assertEquals("距离考试结束还有20分钟\n确定要结束考试吗？", dialogText(end, R.id.dialog_exa_end_content));
+        // The whole minutes left on the 20-minute countdown (00:20:00, or 00:19:59 once it has ticked).
+        String left = LiveExam.text(live, R.id.act_exa_live_back_time);
+        assertTrue(left.startsWith("00:20:") || left.startsWith("00:19:"));
+        assertEquals("距离考试结束还有" + left.substring(3, 5) + "分钟\n确定要结束考试吗？", dialogText(end, R.id.dialog_exa_end_content));
         end.findViewById(R.id.dialog_exa_end_queren).performClick();
         Backend.await(live::isFinishing);
         assertEquals(2, LiveExam.registration(server, 3).get("studentStatus").getAsInt());
