@@ -1,6 +1,7 @@
 package com.example.yiqiexa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import com.example.yiqiexa.view.utils.SpUtil;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -148,6 +150,18 @@ public final class Backend {
             }
         }
         return null;
+    }
+
+    /**
+     * Pulls a refresh layout as a user does, once the screen has settled, then runs the gesture's
+     * animation until the layout calls the screen's listener. The layout ignores a gesture while a
+     * spinner is still closing, and a screen's own finishRefresh(3000) closes a pull made within
+     * its first 3 s before it asks for anything.
+     */
+    public static void pull(BooleanSupplier gesture) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(gesture.getAsBoolean());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** Runs the main looper until the condition holds: replies reach the app on the main thread. */

@@ -2,11 +2,9 @@ package com.example.yiqiexa.view.act;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,9 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
 
@@ -56,27 +52,17 @@ public class MessageListActTest {
         return server.rows("messages").stream().filter(m -> m.get("userId").getAsLong() == 1 && m.get("status").getAsInt() == 0).count();
     }
 
-    /**
-     * Waits until the last spinner has closed (the layout ignores a gesture until then), then runs
-     * the pull gesture's animation until the layout calls the activity's listener.
-     */
-    private void pull(BooleanSupplier gesture) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(gesture.getAsBoolean());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
     /** I1: ten newest first, load more appends the last one, then "无更多数据"; refresh reloads page 1; a tapped unread message is read. */
     @Test
     public void pagesLoadAndATappedUnreadMessageIsMarkedRead() {
         SmartRefreshLayout refresh = act.findViewById(R.id.refreshLayout);
         assertEquals("考试提醒", rows().get(0).getTitle());
-        pull(refresh::autoLoadMore);
+        Backend.pull(refresh::autoLoadMore);
         Backend.await(() -> rows().size() == 11);
-        pull(refresh::autoLoadMore);
+        Backend.pull(refresh::autoLoadMore);
         Backend.await(() -> "无更多数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(11, rows().size());
-        pull(refresh::autoRefresh);
+        Backend.pull(refresh::autoRefresh);
         Backend.await(() -> rows().size() == 10);
 
         assertEquals(2, unread());

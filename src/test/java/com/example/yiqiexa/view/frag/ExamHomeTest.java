@@ -1,10 +1,8 @@
 package com.example.yiqiexa.view.frag;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,16 +30,6 @@ import stubserver.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExamHomeTest {
-
-    /**
-     * Pulls the list down as a user does, once the screen has settled: a pull within the first
-     * 3 s is closed by the screen's own finishRefresh(3000) before it asks for anything.
-     */
-    public static void pullToRefresh(View layout) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(((RefreshLayout) layout).autoRefresh());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
 
     private static List<String> subjects() {
         List<String> names = new ArrayList<>();
@@ -72,13 +59,13 @@ public class ExamHomeTest {
         assertEquals("2026年冬季钢琴线上考级", Backend.text(main, R.id.act_exa_mine_title));
 
         server.setExamStatus(3, 3);
-        pullToRefresh(main.findViewById(R.id.refreshlayout_exa_main_recycler));
+        Backend.pull(((RefreshLayout) main.findViewById(R.id.refreshlayout_exa_main_recycler))::autoRefresh);
         Backend.await(() -> enter.getVisibility() == View.INVISIBLE);
         assertEquals(R.drawable.sign_card_test_jijiang,
                 shadowOf(((ImageView) main.findViewById(R.id.act_exa_mine_states)).getDrawable()).getCreatedFromResId());
 
         server.setExamStatus(3, 5);
-        pullToRefresh(main.findViewById(R.id.refreshlayout_exa_main_recycler));
+        Backend.pull(((RefreshLayout) main.findViewById(R.id.refreshlayout_exa_main_recycler))::autoRefresh);
         Backend.await(() -> card.getVisibility() == View.GONE);
     }
 

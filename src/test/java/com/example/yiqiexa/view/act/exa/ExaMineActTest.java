@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.yiqiexa.Backend;
 import com.example.yiqiexa.R;
 import com.example.yiqiexa.view.act.MainAct;
-import com.example.yiqiexa.view.frag.ExamHomeTest;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +60,7 @@ public class ExaMineActTest {
 
         server.setExamStatus(3, 5);
         click(act, R.id.act_second_exa_mine_rb_before);
-        ExamHomeTest.pullToRefresh(act.findViewById(R.id.refreshlayout_exa_before_recycler));
+        Backend.pull(((RefreshLayout) act.findViewById(R.id.refreshlayout_exa_before_recycler))::autoRefresh);
         Backend.await(() -> act.findViewById(R.id.frg_exa_before_empty).getVisibility() == View.VISIBLE);
     }
 
