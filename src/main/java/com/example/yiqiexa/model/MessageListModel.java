@@ -44,6 +44,7 @@ public class MessageListModel implements MessageListContract.IMessageListModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        onHttpCallBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -75,6 +76,7 @@ public class MessageListModel implements MessageListContract.IMessageListModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        onHttpCallBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -105,6 +107,7 @@ public class MessageListModel implements MessageListContract.IMessageListModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        onHttpCallBack.onFaild(e.getMessage());
                     }
 
                     @Override

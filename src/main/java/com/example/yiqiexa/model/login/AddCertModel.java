@@ -56,7 +56,7 @@ public class AddCertModel implements AddCertContract.IAddCertModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -91,7 +91,7 @@ public class AddCertModel implements AddCertContract.IAddCertModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -127,7 +127,7 @@ public class AddCertModel implements AddCertContract.IAddCertModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -162,7 +162,7 @@ public class AddCertModel implements AddCertContract.IAddCertModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -197,7 +197,7 @@ public class AddCertModel implements AddCertContract.IAddCertModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -232,7 +232,7 @@ public class AddCertModel implements AddCertContract.IAddCertModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -268,7 +268,7 @@ public class AddCertModel implements AddCertContract.IAddCertModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override

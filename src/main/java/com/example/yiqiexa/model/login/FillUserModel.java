@@ -56,6 +56,7 @@ public class FillUserModel implements FillUserContract.IFillUserModel {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -108,7 +109,7 @@ public class FillUserModel implements FillUserContract.IFillUserModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -143,7 +144,7 @@ public class FillUserModel implements FillUserContract.IFillUserModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override

@@ -46,7 +46,7 @@ public class ForgetModel implements ForgetContract.IForgetModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -81,7 +81,7 @@ public class ForgetModel implements ForgetContract.IForgetModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override

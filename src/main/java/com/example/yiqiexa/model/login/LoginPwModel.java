@@ -46,7 +46,7 @@ public class LoginPwModel implements LoginPwContract.ILoginModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override

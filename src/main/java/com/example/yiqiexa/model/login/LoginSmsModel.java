@@ -44,7 +44,7 @@ public class LoginSmsModel implements LoginSmsContract.ILoginSmsModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override

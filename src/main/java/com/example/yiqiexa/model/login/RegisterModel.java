@@ -42,7 +42,7 @@ public class RegisterModel implements RegisterContract.IRegisterModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -78,7 +78,7 @@ public class RegisterModel implements RegisterContract.IRegisterModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override

@@ -51,7 +51,7 @@ public class ChoiceQuestionModel implements ChoiceQuestionContract.IChoiceQuesti
 
                     @Override
                     public void onError(Throwable e) {
-
+                        httpCallBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -88,7 +88,7 @@ public class ChoiceQuestionModel implements ChoiceQuestionContract.IChoiceQuesti
 
                     @Override
                     public void onError(Throwable e) {
-
+                        httpCallBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -125,7 +125,7 @@ public class ChoiceQuestionModel implements ChoiceQuestionContract.IChoiceQuesti
 
                     @Override
                     public void onError(Throwable e) {
-
+                        httpCallBack.onFaild(e.getMessage());
                     }
 
                     @Override

@@ -47,7 +47,7 @@ public class ExaChangeCodeModel implements ExaChangeCodeContract.IExaChangeCodeM
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -85,7 +85,7 @@ public class ExaChangeCodeModel implements ExaChangeCodeContract.IExaChangeCodeM
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -121,7 +121,7 @@ public class ExaChangeCodeModel implements ExaChangeCodeContract.IExaChangeCodeM
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -158,7 +158,7 @@ public class ExaChangeCodeModel implements ExaChangeCodeContract.IExaChangeCodeM
 
                     @Override
                     public void onError(Throwable e) {
-
+                        httpCallBack.onFaild(e.getMessage());
                     }
 
                     @Override

@@ -48,7 +48,7 @@ public class ExamBaoMingDetailModel implements ExamBaoMingDetailContract.IExamBa
 
                     @Override
                     public void onError(Throwable e) {
-
+                        httpCallBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -85,7 +85,7 @@ public class ExamBaoMingDetailModel implements ExamBaoMingDetailContract.IExamBa
 
                     @Override
                     public void onError(Throwable e) {
-
+                        httpCallBack.onFaild(e.getMessage());
                     }
 
                     @Override

@@ -46,7 +46,7 @@ public class ExamBasicGuideModel implements ExamBasicGuideContract.IExamBasicGui
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -86,7 +86,7 @@ public class ExamBasicGuideModel implements ExamBasicGuideContract.IExamBasicGui
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override

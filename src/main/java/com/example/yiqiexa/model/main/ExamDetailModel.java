@@ -48,7 +48,7 @@ public class ExamDetailModel implements ExamDetailContract.IExamDetailModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -84,7 +84,7 @@ public class ExamDetailModel implements ExamDetailContract.IExamDetailModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -123,7 +123,7 @@ public class ExamDetailModel implements ExamDetailContract.IExamDetailModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -161,7 +161,7 @@ public class ExamDetailModel implements ExamDetailContract.IExamDetailModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -200,7 +200,7 @@ public class ExamDetailModel implements ExamDetailContract.IExamDetailModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override

@@ -60,7 +60,7 @@ public class ExamLiveModel implements ExamLiveContract.IExamLiveModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -97,7 +97,7 @@ public class ExamLiveModel implements ExamLiveContract.IExamLiveModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -133,7 +133,7 @@ public class ExamLiveModel implements ExamLiveContract.IExamLiveModel {
                     }
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
                     @Override
                     public void onComplete() {
@@ -168,7 +168,7 @@ public class ExamLiveModel implements ExamLiveContract.IExamLiveModel {
                     }
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
                     @Override
                     public void onComplete() {
@@ -204,7 +204,7 @@ public class ExamLiveModel implements ExamLiveContract.IExamLiveModel {
                     }
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
                     @Override
                     public void onComplete() {

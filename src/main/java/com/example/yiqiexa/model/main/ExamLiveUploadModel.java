@@ -51,7 +51,7 @@ public class ExamLiveUploadModel implements ExamLiveUploadContract.IExamLiveUplo
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -87,7 +87,7 @@ public class ExamLiveUploadModel implements ExamLiveUploadContract.IExamLiveUplo
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -124,7 +124,7 @@ public class ExamLiveUploadModel implements ExamLiveUploadContract.IExamLiveUplo
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override

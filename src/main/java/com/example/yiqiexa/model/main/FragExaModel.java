@@ -59,7 +59,7 @@ public class FragExaModel implements FragExaContract.IFragExaModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -95,7 +95,7 @@ public class FragExaModel implements FragExaContract.IFragExaModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -135,7 +135,7 @@ public class FragExaModel implements FragExaContract.IFragExaModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -172,7 +172,7 @@ public class FragExaModel implements FragExaContract.IFragExaModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -211,7 +211,7 @@ public class FragExaModel implements FragExaContract.IFragExaModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -248,7 +248,7 @@ public class FragExaModel implements FragExaContract.IFragExaModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -284,7 +284,7 @@ public class FragExaModel implements FragExaContract.IFragExaModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -321,7 +321,7 @@ public class FragExaModel implements FragExaContract.IFragExaModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -358,7 +358,7 @@ public class FragExaModel implements FragExaContract.IFragExaModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -397,7 +397,7 @@ public class FragExaModel implements FragExaContract.IFragExaModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -441,7 +441,7 @@ public class FragExaModel implements FragExaContract.IFragExaModel {
 
             @Override
             public void onError(Throwable e) {
-
+                callBack.onFaild(e.getMessage());
             }
 
             @Override
@@ -480,7 +480,7 @@ public class FragExaModel implements FragExaContract.IFragExaModel {
 
             @Override
             public void onError(Throwable e) {
-
+                callBack.onFaild(e.getMessage());
             }
 
             @Override

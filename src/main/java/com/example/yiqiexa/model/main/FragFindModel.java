@@ -45,7 +45,7 @@ public class FragFindModel implements FragFindContract.IFragFindModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -83,7 +83,7 @@ public class FragFindModel implements FragFindContract.IFragFindModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override

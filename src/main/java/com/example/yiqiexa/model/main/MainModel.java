@@ -47,7 +47,7 @@ public class MainModel implements MainContract.IMainModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override

@@ -46,7 +46,7 @@ public class SchChoiceModel implements SchChoiceContract.ISchCHoiceModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -87,7 +87,7 @@ public class SchChoiceModel implements SchChoiceContract.ISchCHoiceModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override

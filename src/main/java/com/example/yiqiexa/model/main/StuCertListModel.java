@@ -45,7 +45,7 @@ public class StuCertListModel implements StuCertListContract.IStuCertListModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override

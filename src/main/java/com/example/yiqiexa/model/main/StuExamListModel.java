@@ -47,7 +47,7 @@ public class StuExamListModel implements StuExamListContract.IStuExamListModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -86,7 +86,7 @@ public class StuExamListModel implements StuExamListContract.IStuExamListModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override

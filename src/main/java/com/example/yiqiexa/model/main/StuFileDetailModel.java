@@ -50,7 +50,7 @@ public class StuFileDetailModel implements StuFileDetailContract.IStuFileDetailM
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -88,7 +88,7 @@ public class StuFileDetailModel implements StuFileDetailContract.IStuFileDetailM
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -126,7 +126,7 @@ public class StuFileDetailModel implements StuFileDetailContract.IStuFileDetailM
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -164,7 +164,7 @@ public class StuFileDetailModel implements StuFileDetailContract.IStuFileDetailM
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override

@@ -50,7 +50,7 @@ public class StuFileListModel implements StuFileListContract.IStuFileListModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -86,7 +86,7 @@ public class StuFileListModel implements StuFileListContract.IStuFileListModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -121,7 +121,7 @@ public class StuFileListModel implements StuFileListContract.IStuFileListModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -157,7 +157,7 @@ public class StuFileListModel implements StuFileListContract.IStuFileListModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -193,7 +193,7 @@ public class StuFileListModel implements StuFileListContract.IStuFileListModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -228,7 +228,7 @@ public class StuFileListModel implements StuFileListContract.IStuFileListModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -263,7 +263,7 @@ public class StuFileListModel implements StuFileListContract.IStuFileListModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -299,7 +299,7 @@ public class StuFileListModel implements StuFileListContract.IStuFileListModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -335,7 +335,7 @@ public class StuFileListModel implements StuFileListContract.IStuFileListModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override

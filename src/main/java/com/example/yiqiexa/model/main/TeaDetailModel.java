@@ -45,7 +45,7 @@ public class TeaDetailModel implements TeaDetailContract.ITeaDetailModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override

@@ -57,7 +57,7 @@ public class UpdateUserInfoModel implements UpdateUserInfoContract.IUpdateUserIn
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -95,7 +95,7 @@ public class UpdateUserInfoModel implements UpdateUserInfoContract.IUpdateUserIn
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -131,7 +131,7 @@ public class UpdateUserInfoModel implements UpdateUserInfoContract.IUpdateUserIn
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -167,7 +167,7 @@ public class UpdateUserInfoModel implements UpdateUserInfoContract.IUpdateUserIn
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -204,7 +204,7 @@ public class UpdateUserInfoModel implements UpdateUserInfoContract.IUpdateUserIn
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override

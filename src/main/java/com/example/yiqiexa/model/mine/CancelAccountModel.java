@@ -44,7 +44,7 @@ public class CancelAccountModel implements CancelAccountContract.ICancelAccountM
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override

@@ -45,7 +45,7 @@ public class ExamOrdersDetailsModel implements ExamOrdersDetailsContract.IExamOr
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -78,7 +78,7 @@ public class ExamOrdersDetailsModel implements ExamOrdersDetailsContract.IExamOr
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override

@@ -45,7 +45,7 @@ public class FragMineModel implements FragMineContract.IFragMineModel{
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override

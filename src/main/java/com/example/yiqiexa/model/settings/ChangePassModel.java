@@ -44,7 +44,7 @@ public class ChangePassModel implements ChangePassContract.IChangePassModel {
 
             @Override
             public void onError(Throwable e) {
-
+                callBack.onFaild(e.getMessage());
             }
 
             @Override

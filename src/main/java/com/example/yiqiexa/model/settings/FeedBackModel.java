@@ -46,6 +46,7 @@ public class FeedBackModel implements FeedBackContract.IFeedBackModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -80,7 +81,7 @@ public class FeedBackModel implements FeedBackContract.IFeedBackModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override

@@ -44,7 +44,7 @@ public class SetChangePhoneModel implements SetChangePhoneContract.ISetChangePho
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -79,7 +79,7 @@ public class SetChangePhoneModel implements SetChangePhoneContract.ISetChangePho
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
@@ -114,7 +114,7 @@ public class SetChangePhoneModel implements SetChangePhoneContract.ISetChangePho
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFaild(e.getMessage());
                     }
 
                     @Override
