@@ -148,9 +148,9 @@ class Api {
             return ok("账号已注销");
         });
         s.on("PUT", "/platform/system/user/profile/updatePwd", true, r -> {
-            if (!str(r.user, "password").equals(String.valueOf(r.q("oldPassword")))) throw fail("原密码错误");
-            if (r.q("newPassword") == null || r.q("newPassword").isEmpty()) throw fail("请输入新密码");
-            r.user.addProperty("password", r.q("newPassword"));
+            if (!str(r.user, "password").equals(str(r.body, "oldPassword"))) throw fail("原密码错误");
+            if (str(r.body, "newPassword").isEmpty()) throw fail("请输入新密码");
+            r.user.addProperty("password", str(r.body, "newPassword"));
             return ok("密码修改成功");
         });
         s.on("GET", "/platform/system/user/profile", true, r -> data(obj("userId", id(r.user), "orgId", num(r.user, "orgId"),

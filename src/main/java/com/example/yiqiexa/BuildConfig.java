@@ -10,8 +10,8 @@ public final class BuildConfig {
   public static final String http_host = "https://exam-service.example";
   public static final boolean isDebug = true;
   public static final int APP_TYPE = 3;
-    public static final String keyAlias = "KEY_ALIAS";
-    public static final String keyPassword = "KEY_PASSWORD";
+    public static final String keyAlias = System.getenv("KEY_ALIAS");
+    public static final String keyPassword = System.getenv("KEY_PASSWORD");
     public static final String keyPath = "/path/to/release.jks";
-    public static final String storePassword = "STORE_PASSWORD";
+    public static final String storePassword = System.getenv("STORE_PASSWORD");
 }

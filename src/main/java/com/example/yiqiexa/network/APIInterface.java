@@ -75,6 +75,8 @@ import okhttp3.MultipartBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.HTTP;
 import retrofit2.http.Header;
@@ -201,10 +203,11 @@ public interface APIInterface {
                                                          @Body PutUpdateUserInfoBean putUpdateUserInfoBean);
 
     //修改密码
+    @FormUrlEncoded
     @PUT("/platform/system/user/profile/updatePwd")
     Observable<BackChangePassBean> putUpdatePwd(@Header("Authorization") String token,
-                                                @Query("oldPassword") String oldPassword,
-                                                @Query("newPassword") String newPassword);
+                                                @Field("oldPassword") String oldPassword,
+                                                @Field("newPassword") String newPassword);
 
     //上传
     @Multipart

@@ -1,5 +1,6 @@
 package com.example.yiqiexa.network;
 
+import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -23,9 +24,10 @@ public class HeaderInterceptor implements Interceptor {
         Request originalRequest = chain.request();
         String CLIENT_INFO = "CLIENT_INFO:" + Build.MODEL + "-";
         String OS_VERSION = "OS_VERSION:" + Build.VERSION.RELEASE + "-";
-        // DEVICE_NAME may be unset, and then the text "null" ends up in the user agent.
-        String CLIENT_NAME = "CLIENT_NAME:" + Settings.Global.getString(MyApplication.getApplication().getContentResolver(),
-                Settings.Global.DEVICE_NAME) + "-";
+        // DEVICE_NAME may be unset, and then the text "null" ends up in the user agent. A header takes
+        // ASCII only, so other characters of the name are percent-encoded.
+        String CLIENT_NAME = "CLIENT_NAME:" + Uri.encode(Settings.Global.getString(MyApplication.getApplication().getContentResolver(),
+                Settings.Global.DEVICE_NAME), " ") + "-";
         String APP_VERSION = "APP_VERSION:1.0.9";
         Request request = originalRequest.newBuilder()
                 .addHeader("Content-Type", "application/json/;charset=utf-8")

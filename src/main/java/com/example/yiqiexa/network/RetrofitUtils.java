@@ -52,7 +52,7 @@ public class RetrofitUtils {
                 .addInterceptor(logging)
                 //超时设置
                 .connectTimeout(CONN_TIMEOUT, TimeUnit.SECONDS)
-                .readTimeout(READ_TIMEOUT, TimeUnit.HOURS)
+                .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
                 .build();
 
         mRetrofit = new Retrofit.Builder()

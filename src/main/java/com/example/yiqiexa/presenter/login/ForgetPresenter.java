@@ -32,7 +32,7 @@ public class ForgetPresenter implements ForgetContract.IForgetPresenter {
 
             @Override
             public void onFaild(String errorMsg) {
-
+                mForgetView.onFail(errorMsg);
             }
         });
     }

@@ -92,7 +92,7 @@ public class FragExaPresenter implements FragExaContract.IFragExaPresenter {
      */
     @Override
     public void getExamBasicGuide(int typeId, String orgId) {
-        mFillUserModel.getExamBasicGuide(mFillUserView.getTypeId(), mFillUserView.getOrgId(), new OnHttpCallBack<BackBasicGuideBean>() {
+        mFillUserModel.getExamBasicGuide(typeId, orgId, new OnHttpCallBack<BackBasicGuideBean>() {
             @Override
             public void onSuccessful(BackBasicGuideBean backExamBasicGuideBean) {
                 mFillUserView.getExamBasicGuide(backExamBasicGuideBean);

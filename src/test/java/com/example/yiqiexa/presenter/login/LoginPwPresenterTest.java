@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.provider.Settings;
+
 import com.example.yiqiexa.Backend;
+import com.example.yiqiexa.MyApplication;
 import com.example.yiqiexa.bean.login.PostLoginPwBean;
 import com.example.yiqiexa.bean.main.BackStuInfo;
 import com.example.yiqiexa.contract.login.LoginPwContract;
@@ -77,6 +80,13 @@ public class LoginPwPresenterTest {
         Backend.await(() -> view.toMain);
         assertTrue(server.tokenValid(SpUtil.getLoginDataToken()));
         assertNull(view.fail);
+    }
+
+    /** A device named in Chinese still sends its requests (the name goes into the user agent). */
+    @Test
+    public void aDeviceNameInChineseStillLogsIn() {
+        Settings.Global.putString(MyApplication.getApplication().getContentResolver(), Settings.Global.DEVICE_NAME, "我的手机");
+        passwordLoginStoresTheTokenAndOpensMain();
     }
 
     @Test

@@ -62,6 +62,17 @@ public class ForgetActTest {
         assertEquals(MainAct.class.getName(), next[0].getComponent().getClassName());
     }
 
+    /** A code the server will not send is told to the user, and the button keeps its label. */
+    @Test
+    public void aRefusedCodeRequestIsShown() {
+        Backend.start();
+        act = Robolectric.buildActivity(ForgetAct.class).setup().get();
+        type(R.id.act_forget_code_phone, "138");
+        act.findViewById(R.id.act_forget_code_pass_get).performClick();
+        Backend.await(() -> "请输入正确的手机号码".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("获取验证码", ((TextView) act.findViewById(R.id.act_forget_code_pass_get)).getText().toString());
+    }
+
     /** A wrong code leaves the password as it was and the screen open. */
     @Test
     public void wrongCodeKeepsTheOldPassword() {
