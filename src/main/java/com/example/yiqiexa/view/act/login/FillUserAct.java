@@ -231,7 +231,7 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
         fill_user_birthday_input.setText(nowYear + "-" + (nowMonth + 1) + "-" + nowDay);
 
         //申请相机和存储权限，已有时加载省市区数据
-        if(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED&&ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED||ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(FillUserAct.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 8);
         }else {
             // Region data is cached in PcdBean.txt and fetched only when that file is missing.
@@ -244,7 +244,7 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
 
         // The loop bound must not exceed the number of comma-separated entries, or split()[i]
         // throws ArrayIndexOutOfBoundsException. Any entries past the bound are dropped.
-        String nation = "汉族,壮族,满族,回族,苗族,维吾尔族,彝族,土家族,蒙古族,藏族,布依族,侗族,瑶族,朝鲜族,白族,哈尼族,黎族,哈萨克族,傣族,畲族,僳僳族,仡佬族,拉祜族,东乡族,V,佤族,水族,纳西族,羌族,土族,锡伯族,仫佬族,柯尔克孜族,达斡尔族,景颇族,撒拉族,布朗族,毛南族,塔吉克族,普米族,阿昌族,怒族,鄂温克族,京族,基诺族,德昂族,乌孜别克族,俄罗斯族,裕固族,保安族,门巴族,鄂伦春族,独龙族,塔塔尔族,赫哲族,珞巴族,高山族";
+        String nation = "汉族,壮族,满族,回族,苗族,维吾尔族,彝族,土家族,蒙古族,藏族,布依族,侗族,瑶族,朝鲜族,白族,哈尼族,黎族,哈萨克族,傣族,畲族,僳僳族,仡佬族,拉祜族,东乡族,佤族,水族,纳西族,羌族,土族,锡伯族,仫佬族,柯尔克孜族,达斡尔族,景颇族,撒拉族,布朗族,毛南族,塔吉克族,普米族,阿昌族,怒族,鄂温克族,京族,基诺族,德昂族,乌孜别克族,俄罗斯族,裕固族,保安族,门巴族,鄂伦春族,独龙族,塔塔尔族,赫哲族,珞巴族,高山族";
         for (int i = 0; i < 56; i++) {
             nationList.add(nation.split(",")[i]);
         }
@@ -303,11 +303,13 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
                 break;
             case R.id.fill_user_city_input:
                 // The city dialog reads the cached file, not the network, so it shows whatever the
-                // last getPcdBean wrote.
+                // last getPcdBean wrote. Without the file Gson gives null and no dialog opens.
                 String msg = readTextFile("PcdBean.txt");
                 Gson gson = new Gson();
                 BackCommonPcdBean backCommonPcdBean = gson.fromJson(msg, BackCommonPcdBean.class);
-                showCoiceCity(backCommonPcdBean);
+                if(backCommonPcdBean!=null){
+                    showCoiceCity(backCommonPcdBean);
+                }
                 break;
             case R.id.fill_user_birthday_input:
                 showPickerView();
@@ -598,7 +600,7 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
                 break;
             case R.id.photo://拍照
                 /*当版本超过6.0时，需要动态的申请危险权限*/
-                if(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED&&ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED||ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // Request codes 6, 7 and 8 must match MY_ADD_CASE_CALL_PHONE,
                     // MY_ADD_CASE_CALL_PHONE2 and MY_ADD_CASE_CALL_PHONE3.
                     // onRequestPermissionsResult resumes the matching action. The dialog closes in
@@ -613,7 +615,7 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
                 dialog.dismiss();
                 break;
             case R.id.picture://从相册中选择
-                if(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED&&ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED||ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(FillUserAct.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 7); } else {
                     choosePhoto();//打开相册
                 }
@@ -623,7 +625,8 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
     }
 
     /**
-     * 6 resumes the camera, 7 the gallery, 8 the region-data fetch.
+     * 6 resumes the camera, 7 the gallery, 8 the region-data fetch. Each asks for {CAMERA,
+     * WRITE_EXTERNAL_STORAGE}: the camera needs both results granted, the others the storage one.
      */
     private static final int MY_ADD_CASE_CALL_PHONE = 6;
     private static final int MY_ADD_CASE_CALL_PHONE2 = 7;
@@ -672,7 +675,7 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == MY_ADD_CASE_CALL_PHONE) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     takePhoto();
                 } catch (IOException e) {
@@ -684,14 +687,14 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
 
         }
         if (requestCode == MY_ADD_CASE_CALL_PHONE2) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 choosePhoto();
             } else {
                 ToastUtil.showLong(this, "拒绝了你的请求");
             }
         }
         if (requestCode == MY_ADD_CASE_CALL_PHONE3) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 boolean b = fileIsExists(Environment.getExternalStorageDirectory() + "/PcdBean.txt");
                 if(!b){
                     fillUserPresenter.getPcdBean();
@@ -717,7 +720,7 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
             Tiny.getInstance().source(readpic()).asFile().withOptions(options).compress(new FileWithBitmapCallback() {
                 @Override
                 public void callback(boolean isSuccess, Bitmap bitmap, String outfile, Throwable t) {
-                    saveImageToServer(bitmap, outfile);
+                    if (isSuccess) saveImageToServer(bitmap, outfile);
                 }
             });
         } else if (requestCode == 2 && resultCode == RESULT_OK && data != null) {  //相册
@@ -727,7 +730,7 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
                 Tiny.getInstance().source(selectedImage).asFile().withOptions(options).compress(new FileWithBitmapCallback() {
                     @Override
                     public void callback(boolean isSuccess, Bitmap bitmap, String outfile, Throwable t) {
-                        saveImageToServer(bitmap, outfile);
+                        if (isSuccess) saveImageToServer(bitmap, outfile);
                     }
                 });
             } catch (Exception e) {

@@ -123,7 +123,7 @@ public class DingDanAct extends BaseAct implements ExamOrdersListContract.IExamO
 
     @Override
     public void getExamOrdersList(BackExamOrdersListBean backExamOrdersListBean) {
-        // When rows is null the adapter is not given new data.
+        // When rows is null the adapter is given the empty list.
         rowsBeans = new ArrayList<>();
         if (backExamOrdersListBean.getRows()!= null){
         for (int i = 0; i < (backExamOrdersListBean.getRows()).size(); i++) {
@@ -134,10 +134,10 @@ public class DingDanAct extends BaseAct implements ExamOrdersListContract.IExamO
             }
 
         }
+       }
 
         mineDingDanAdapter.setData(this, rowsBeans);
         mineDingDanAdapter.notifyDataSetChanged();
-       }
     }
 
     @Override
@@ -149,9 +149,9 @@ public class DingDanAct extends BaseAct implements ExamOrdersListContract.IExamO
             for (int i = 0; i < (backExamOrdersListBean.getRows()).size(); i++) {
                 rowsBeans.add(backExamOrdersListBean.getRows().get(i));
             }
-            mineDingDanAdapter.setData(this, rowsBeans);
-            mineDingDanAdapter.notifyDataSetChanged();
         }
+        mineDingDanAdapter.setData(this, rowsBeans);
+        mineDingDanAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -187,8 +187,8 @@ public class MineInfoAct extends BaseAct implements UpdateUserInfoContract.IUpda
     private final int position2 = -1;
     private final int position3 = -1;
     /**
-     * This is written only by the wheel listener. The confirm button reads the last index
-     * reported, which is not reset when a new dialog opens.
+     * Reset to 0 when a dialog opens and then written by the wheel listener. The confirm button
+     * reads the last index reported in that dialog.
      */
     private int choicePosition = 0;
 
@@ -215,6 +215,7 @@ public class MineInfoAct extends BaseAct implements UpdateUserInfoContract.IUpda
         gender=SpUtil.getStudentInfo().getGender();
         genderSet(gender);
         act_second_mine_info_city_input.setText(SpUtil.getStudentInfo().getPcdName());
+        pcdCode=SpUtil.getStudentInfo().getPcdCode();
         // A null or empty ID photo URL counts as not uploaded.
         if(SpUtil.getStudentInfo() .getPhotoInch()==null||SpUtil.getStudentInfo() .getPhotoInch().length()==0){
             mine_info_image.setText("未上传");
@@ -298,7 +299,7 @@ public class MineInfoAct extends BaseAct implements UpdateUserInfoContract.IUpda
 
         //选择器获取资源
         //1.民族
-        String nation="汉族,壮族,满族,回族,苗族,维吾尔族,彝族,土家族,蒙古族,藏族,布依族,侗族,瑶族,朝鲜族,白族,哈尼族,黎族,哈萨克族,傣族,畲族,傈僳族,仡佬族,拉祜族,东乡族,V,佤族,水族,纳西族,羌族,土族,锡伯族,仫佬族,柯尔克孜族,达斡尔族,景颇族,撒拉族,布朗族,毛南族,塔吉克族,普米族,阿昌族,怒族,鄂温克族,京族,基诺族,德昂族,乌孜别克族,俄罗斯族,裕固族,保安族,门巴族,鄂伦春族,独龙族,塔塔尔族,赫哲族,珞巴族,高山族";
+        String nation="汉族,壮族,满族,回族,苗族,维吾尔族,彝族,土家族,蒙古族,藏族,布依族,侗族,瑶族,朝鲜族,白族,哈尼族,黎族,哈萨克族,傣族,畲族,傈僳族,仡佬族,拉祜族,东乡族,佤族,水族,纳西族,羌族,土族,锡伯族,仫佬族,柯尔克孜族,达斡尔族,景颇族,撒拉族,布朗族,毛南族,塔吉克族,普米族,阿昌族,怒族,鄂温克族,京族,基诺族,德昂族,乌孜别克族,俄罗斯族,裕固族,保安族,门巴族,鄂伦春族,独龙族,塔塔尔族,赫哲族,珞巴族,高山族";
         // The bound is fixed, so it must not exceed the number of comma-separated entries, or
         // split(",")[i] throws. The string is split again on every pass.
         for(int i=0;i<56;i++){
@@ -578,6 +579,7 @@ public class MineInfoAct extends BaseAct implements UpdateUserInfoContract.IUpda
         WheelView wheelView = contentView.findViewById(R.id.options1);
         wheelView.setCyclic(false);
         wheelView.setCurrentItem(0);
+        choicePosition=0;
         wheelView.setAdapter(new ArrayWheelAdapter(nationList));
         wheelView.setOnItemSelectedListener(index -> choicePosition=index);
 
@@ -779,8 +781,8 @@ public class MineInfoAct extends BaseAct implements UpdateUserInfoContract.IUpda
             public void onClick(View v) {
                 choiceDialog.dismiss();
                 act_second_mine_info_city_input.setText(curPriBean.getName()+"-"+curCityBean.getName()+"-"+curCounBean.getName());
-                // pcdCode is the county's code. It stays "" unless this dialog is confirmed, and
-                // putUpdateInfoBean and putUpdateUserInfo then send and store that empty value.
+                // pcdCode is the county's code. It keeps the stored code unless this dialog is
+                // confirmed, and putUpdateInfoBean and putUpdateUserInfo send and store it.
                 pcdCode =curCounBean.getCode();
             }
         });

@@ -155,10 +155,10 @@ public class SetChangePhoneAct extends BaseAct implements SetChangePhoneContract
      * 验证手机号是否符合规定
      */
     private static boolean inputPhone(final String phoneNumber) {
-        // Eleven digits: a 1, then one of 3, 4, 5, 7, 8, then nine more. For example, 13812345678
+        // Eleven digits: a 1, then one of 3 to 9, then nine more. For example, 13812345678
         // passes. 12812345678 fails, and so does a twelve-digit string, because matches() must
         // cover the whole input.
-        String telRegex = "[1][34578]\\d{9}";
+        String telRegex = "[1][3-9]\\d{9}";
         // Null or empty input returns false before the regex runs.
         if (TextUtils.isEmpty(phoneNumber)) return false;
         else return phoneNumber.matches(telRegex);

@@ -207,14 +207,18 @@ public class SettingsAct extends BaseAct implements SettingsContract.ISettingsVi
             dataBean = updateBean.getData();
             String codeStr = dataBean.getCode();
             String versionNameStr = AndroidUtils.getVersionName(context);
-            // Versions are compared as integers with the dots removed, e.g. server "1.2.4" → 124
-            // against installed "1.2.3" → 123, which shows the update. If either string has no
-            // dot, the screen is left unchanged. Any other non-digit character makes
-            // Integer.valueOf throw NumberFormatException.
+            // Versions are compared part by part as numbers, e.g. server "2.0" against installed
+            // "1.0.9" shows the update; a missing part counts as 0, and a part counts by its
+            // leading digits ("1-beta" as 1). If either string has no dot, the screen is left
+            // unchanged.
             if (codeStr.contains(".") && versionNameStr.contains(".")) {
-                int code = Integer.valueOf(codeStr.replace(".", ""));
-                int versionName = Integer.valueOf(versionNameStr.replace(".", ""));
-                if (code > versionName) {
+                String[] code = codeStr.split("\\."), versionName = versionNameStr.split("\\.");
+                long diff = 0;
+                for (int i = 0; diff == 0 && i < Math.max(code.length, versionName.length); i++) {
+                    diff = Long.parseLong(("0" + (i < code.length ? code[i] : "")).replaceAll("\\D.*", ""))
+                            - Long.parseLong(("0" + (i < versionName.length ? versionName[i] : "")).replaceAll("\\D.*", ""));
+                }
+                if (diff > 0) {
                     view_red_circle.setVisibility(View.VISIBLE);
                     act_second_settings_version.setText("发现新版本,去更新");
                     act_second_settings_version.setTextColor(getColor(R.color.color_E7180C));
@@ -232,8 +236,8 @@ public class SettingsAct extends BaseAct implements SettingsContract.ISettingsVi
 
 
                     // The dialog can't be closed by touching outside or by pressing back, and
-                    // confirming does not close it. It closes only through download() for optional
-                    // updates.
+                    // confirming does not close it. It closes through its cancel button, shown for
+                    // optional updates only, or through download() for optional updates.
                     popupView = new XPopup.Builder(this)
                             .isDestroyOnDismiss(true)
                             .dismissOnTouchOutside(false)

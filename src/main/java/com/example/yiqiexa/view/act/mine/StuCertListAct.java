@@ -156,12 +156,14 @@ public class StuCertListAct extends BaseAct implements StuCertListContract.IstuC
     @Override
     public void getStuCertList(BackStuCertListBean backStuCertListBean) {
         rowsBeanArrayList = new ArrayList<>();
-        // Null rows hide the list and show the empty background. An empty but non-null list leaves
-        // an empty list visible instead.
+        // Null rows hide the list and show the empty background. An empty but non-null list shows
+        // an empty list instead.
         if (backStuCertListBean.getRows() != null) {
             for (int i = 0; i < backStuCertListBean.getRows().size(); i++) {
                 rowsBeanArrayList.add(backStuCertListBean.getRows().get(i));
             }
+            act_second_exa_zhengshu_add_list.setVisibility(View.VISIBLE);
+            act_second_exa_zhengshu_add_bg.setVisibility(View.GONE);
             zhengShuListAddAdapter.setData(context, rowsBeanArrayList);
             zhengShuListAddAdapter.notifyDataSetChanged();
         } else {

@@ -183,6 +183,43 @@ public class FillUserActTest {
         });
     }
 
+    /** Answers the screen's last permission request, which must have this code, as the system's dialog does. */
+    private void answer(int requestCode, int... results) {
+        assertEquals(requestCode, shadowOf(act).getLastRequestedPermission().requestCode);
+        Intent request = shadowOf(act).getNextStartedActivityForResult().intent;
+        shadowOf(act).clearNextStartedActivities();
+        shadowOf(act).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra(PERMISSIONS, request.getStringArrayExtra(PERMISSIONS))
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+    }
+
+    private static final String PERMISSIONS = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+
+    /** With only the camera allowed, storage is asked for on open and before the camera; an unreadable pick uploads nothing, the next pick does. */
+    @Test
+    public void missingStorageIsAskedForAndAnUnreadablePickUploadsNothing() throws Exception {
+        java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        act = Robolectric.buildActivity(FillUserAct.class,
+                new Intent().putExtra("phone", "13912345678").putExtra("pass", "pass789")).setup().get();
+        answer(8, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED);
+        assertEquals("拒绝了你的请求", ShadowToast.getTextOfLatestToast());
+        click(R.id.fill_user_head_portrait_show);
+        ShadowDialog.getLatestDialog().findViewById(R.id.photo).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        answer(6, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(act).getNextStartedActivity().getAction());
+
+        click(R.id.fill_user_head_portrait_show);
+        ShadowDialog.getLatestDialog().findViewById(R.id.picture).performClick();
+        shadowOf(act).receiveResult(shadowOf(act).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(act.getCacheDir(), "gone.png")))); // a pick that can't be read
+        File image = new File(act.getCacheDir(), "avatar.png");
+        png(new FileOutputStream(image));
+        avatar(R.id.picture, pick -> new Intent().setData(Uri.fromFile(image)));
+    }
+
     /** Denied permissions, an empty nickname or organisation number, and an already registered phone all stop. */
     @Test
     public void deniedPermissionsEmptyFieldsAndRegisteredPhoneAreRefused() {
@@ -192,6 +229,12 @@ public class FillUserActTest {
         act.onRequestPermissionsResult(8, shadowOf(act).getLastRequestedPermission().requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals("拒绝了你的请求", ShadowToast.getTextOfLatestToast());
         shadowOf(act).clearNextStartedActivities();
+
+        new File(FillUserAct.dir, "PcdBean.txt").delete();
+        click(R.id.fill_user_city_input); // no region data saved: no city dialog
+        assertNull(ShadowDialog.getLatestDialog());
+        choose(R.id.fill_user_nation_input, R.id.choice_dialog_queding, 55);
+        assertEquals("高山族", text(R.id.fill_user_nation_input));
 
         click(R.id.fill_user_commit);
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());

@@ -14,9 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yiqiexa.Backend;
 import com.example.yiqiexa.R;
+import com.example.yiqiexa.bean.main.BackStuCertListBean;
 import com.example.yiqiexa.view.act.MainAct;
 import com.example.yiqiexa.view.act.login.AddCertAct;
 import com.example.yiqiexa.view.utils.SpUtil;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -148,6 +151,22 @@ public class CertificatesTest {
         StuCertListAct list = Robolectric.buildActivity(StuCertListAct.class, new Intent().putExtra("isAdd", true)).setup().get();
         commit(list, R.id.act_second_exa_zhengshu_add_list_add, "无绑定机构，不能添加证书");
         assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    /** A reply without rows shows the empty background; the reload on return shows the certificates again. */
+    @Test
+    public void listShowsAgainAfterAnEmptyReply() {
+        Backend.start();
+        Backend.logIn();
+        ActivityController<StuCertListAct> controller = Robolectric.buildActivity(StuCertListAct.class).setup();
+        StuCertListAct list = controller.get();
+        rows(list, 2);
+        list.getStuCertList(new Gson().fromJson("{\"code\":200}", BackStuCertListBean.class));
+        View rows = list.findViewById(R.id.act_second_exa_zhengshu_add_list);
+        assertEquals(View.GONE, rows.getVisibility());
+        controller.pause().resume();
+        Backend.await(() -> rows.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.findViewById(R.id.act_second_exa_zhengshu_add_bg).getVisibility());
     }
 
     /** The list to add to, as MineInfoAct opens it, and its refused certificate opened for change. */

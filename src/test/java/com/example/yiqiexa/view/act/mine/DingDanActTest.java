@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yiqiexa.Backend;
 import com.example.yiqiexa.R;
+import com.example.yiqiexa.bean.mine.BackExamOrdersListBean;
 import com.example.yiqiexa.bean.mine.BackStuInfoBean;
 import com.example.yiqiexa.view.act.MainAct;
 import com.example.yiqiexa.view.act.exa.ExaBaoMingDetailActivity;
 import com.example.yiqiexa.view.utils.SpUtil;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +54,15 @@ public class DingDanActTest {
         assertEquals(Arrays.asList("朗诵5级考试", "钢琴2级考试"), Backend.texts(rows, R.id.act_mine_dingdan_title));
         tab(orders, R.id.act_second_mine_rb_all);
         Backend.await(() -> rows.getAdapter().getItemCount() == 3);
+
+        // A reply without rows empties the list the screen shows, so no tap reaches an order that is gone.
+        BackExamOrdersListBean noRows = new Gson().fromJson("{\"code\":200}", BackExamOrdersListBean.class);
+        orders.getExamOrdersLists(noRows);
+        assertEquals(0, rows.getAdapter().getItemCount());
+        tab(orders, R.id.act_second_mine_rb_all);
+        Backend.await(() -> rows.getAdapter().getItemCount() == 3);
+        orders.getExamOrdersList(noRows);
+        assertEquals(0, rows.getAdapter().getItemCount());
     }
 
     /** G9: a paid row opens its detail (signed up, no pay bar) for a passport holder; an unpaid order's detail waits for payment. */

@@ -115,6 +115,25 @@ public class MineInfoActTest {
         assertTrue(student.get("photoInch").getAsString().contains("/platform/profile/upload/"));
     }
 
+    /** A picker confirmed untouched takes its first item, whatever the last one chose; saving keeps the stored region code. */
+    @Test
+    public void untouchedPickerAndRegionKeepTheirValues() {
+        BackendServer server = Backend.start();
+        MineInfoAct info = open(Backend.logIn());
+        ((EditText) info.findViewById(R.id.mine_info_name)).setText("张大明");
+        click(info, R.id.act_second_mine_info_nation);
+        Dialog nation = ShadowDialog.getLatestDialog();
+        wheel(nation, R.id.options1, 50);
+        nation.findViewById(R.id.choice_dialog_queding).performClick();
+        click(info, R.id.act_second_mine_info_nationality);
+        ShadowDialog.getLatestDialog().findViewById(R.id.choice_dialog_queding).performClick();
+        assertEquals("中国", ((TextView) info.findViewById(R.id.act_second_mine_info_nationality_input)).getText().toString());
+        click(info, R.id.act_second_mine_info_finish);
+        Backend.await(info::isFinishing);
+        assertEquals("110101", SpUtil.getStudentInfo().getPcdCode());
+        assertEquals("110101", server.student("13800000001").get("pcdCode").getAsString());
+    }
+
     /** G3: an empty code is refused, an unknown one gets the server's message, a known one adds a bound campus. */
     @Test
     public void campusIsBoundByItsCode() {

@@ -30,7 +30,7 @@ public class SetChangePhoneActTest {
         }
     }
 
-    /** H2: code to the old number, its check, a new number (a malformed one is refused), its code and check: the phone changes. */
+    /** H2: code to the old number, its check, a new number (a malformed one is refused, a 16x one taken), its code and check: the phone changes. */
     @Test
     public void fourStepsMoveTheAccountToTheNewNumber() {
         BackendServer server = Backend.start();
@@ -51,15 +51,15 @@ public class SetChangePhoneActTest {
         assertEquals("", phone.getText().toString());
         assertNull(server.smsCode("12900000009"));
 
-        phone.setText("13900000009");
+        phone.setText("16900000009");
         Backend.idle();
         commit.performClick();
         Backend.await(() -> commit.getVisibility() == View.GONE);
         assertEquals("输入验证码", title.getText().toString());
-        typeCode(act, server.smsCode("13900000009"));
+        typeCode(act, server.smsCode("16900000009"));
         Backend.await(act::isFinishing);
         assertEquals("修改手机号成功", ShadowToast.getTextOfLatestToast());
-        assertNotNull(server.student("13900000009"));
+        assertNotNull(server.student("16900000009"));
         assertNull(server.student("13800000001"));
     }
 }

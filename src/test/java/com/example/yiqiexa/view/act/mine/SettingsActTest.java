@@ -141,6 +141,15 @@ public class SettingsActTest {
         assertEquals("下载中，请稍后", ShadowToast.getTextOfLatestToast());
     }
 
+    /** J2 a newer version with fewer parts ("2.0" over the installed 1.0.9) is offered too. */
+    @Test
+    public void shorterNewerVersionIsOffered() {
+        server.setVersion("2.0", 0, server.baseUrl() + "/platform/profile/files/app-1.1.0.apk");
+        SettingsAct settings = open();
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.view_red_circle).getVisibility());
+    }
+
     /** J2 forced update without a download link: no cancel button, and the missing link is reported. */
     @Test
     public void forcedUpdateWithoutLinkSaysSo() {
