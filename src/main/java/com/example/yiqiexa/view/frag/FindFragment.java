@@ -82,7 +82,8 @@ public class FindFragment extends BaseFrag implements FragFindContract.IFragFind
     //专业 专业id
     private String subject = null;
     /**
-     * Each flag flips on every tap of its header, however the popup was closed.
+     * Each flag flips on every tap of its header and is cleared when an item is picked, so the
+     * next tap after a pick opens the popup again.
      */
     private boolean isMajorOpen = false;
     private boolean isLevelOpen = false;
@@ -224,11 +225,12 @@ public class FindFragment extends BaseFrag implements FragFindContract.IFragFind
                 frg_find_level.setText(items[position]);
                 fragFindPresenter.getTeaList();
                 listPopupWindow.dismiss();
+                isLevelOpen = false;
             }
         });
         listPopupWindow.setAnchorView(view);
-        // A new popup is built on each call. Taps alternate between showing it and showing
-        // nothing, since dismissing an unshown popup has no effect.
+        // A new popup is built on each call. The tap after one was shown (and not picked from)
+        // only clears the flag, since dismissing an unshown popup has no effect.
         if (isLevelOpen){
             listPopupWindow.dismiss();
             isLevelOpen = false;
@@ -268,6 +270,7 @@ public class FindFragment extends BaseFrag implements FragFindContract.IFragFind
         listPopupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                isMajorOpen = false;
                 if (position == 0) {
                     frg_find_major.setText("全部");
                     listPopupWindow.dismiss();

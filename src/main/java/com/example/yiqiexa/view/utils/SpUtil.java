@@ -14,10 +14,17 @@ import java.util.List;
 public class SpUtil {
 
     /**
-     * 清除所有
+     * 清除所有 (the default store and every named store this class writes)
      */
     public static void clear() {
         SPUtils.getInstance().clear();
+        SPUtils.getInstance(SPConstants.PREFERENCE_LOGIN_DATA).clear();
+        SPUtils.getInstance(SPConstants.PREFERENCE_SUBJECT_LIST).clear();
+        SPUtils.getInstance(SPConstants.PREFERENCE_ORG_LIST).clear();
+        SPUtils.getInstance(SPConstants.PREFERENCE_STU_INFO).clear();
+        SPUtils.getInstance(SPConstants.PREFERENCE_STUDENT_INFO).clear();
+        SPUtils.getInstance(SPConstants.PREFERENCE_AGOING_EXAM).clear();
+        SPUtils.getInstance(SPConstants.PREFERENCE_ORG_ID).clear();
     }
 
     /**

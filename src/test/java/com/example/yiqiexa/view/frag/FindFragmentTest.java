@@ -1,6 +1,7 @@
 package com.example.yiqiexa.view.frag;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -66,6 +67,25 @@ public class FindFragmentTest {
         Backend.await(() -> "赵老师".contentEquals(teaName.getText()));
         assertEquals("钢琴", ((TextView) detail.findViewById(R.id.find_tea_major)).getText().toString());
         assertEquals("钢琴演奏硕士，考级评委。", ((TextView) detail.findViewById(R.id.find_tea_detail)).getText().toString());
+    }
+
+    /** F1: after a pick from the level or the major popup, the next tap on its header opens the popup again. */
+    @Test
+    public void aTapAfterAPickOpensThePopupAgain() {
+        Backend.start();
+        MainAct main = Backend.logIn();
+        main.findViewById(R.id.rb_cam).performClick();
+        Backend.idle();
+        RecyclerView list = main.findViewById(R.id.frg_find_tea);
+        Backend.await(() -> list.getAdapter().getItemCount() == 4);
+        for (int header : new int[]{R.id.frg_find_level, R.id.frg_find_major}) {
+            Backend.idle();
+            main.findViewById(header).performClick();
+            pick(1);
+            Backend.idle();
+            main.findViewById(header).performClick();
+            assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().isShowing());
+        }
     }
 
     private static void pick(int position) {

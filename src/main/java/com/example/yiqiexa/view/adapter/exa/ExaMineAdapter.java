@@ -62,6 +62,11 @@ public class ExaMineAdapter extends RecyclerView.Adapter<ExaMineAdapter.MyHolder
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, int position) {
         //处理显示内容
+        // Every other row shows the stamp image and watermark, not the text stamp, also on a holder
+        // last bound to a ksStatus 5, studentStatus 0 row.
+        holder.act_exa_mine_state.setVisibility(View.VISIBLE);
+        holder.act_exa_mine_state_text.setVisibility(View.GONE);
+        holder.act_second_exa_mine_online.setVisibility(View.VISIBLE);
         if (backStuExamListBean.get(position).getKsStatus() == 2) {
             //准备考试
             holder.act_exa_mine_state.setImageResource(R.drawable.sign_card_test_wei);//考试状态图片

@@ -104,9 +104,11 @@ public class ExaAfterFragment extends BaseFrag implements StuExamListContract.IS
             exaMineAdapter.setData(getContext(), listBeans);
             exaMineAdapter.notifyDataSetChanged();
         } else {
-            // With no rows, only the empty-text view is shown, and the adapter keeps whatever it
-            // last held.
+            // With no rows, the empty-text view is shown and the adapter is given the empty list
+            // too, so no old row stays tappable.
             frg_exa_after_empty.setVisibility(View.VISIBLE);
+            exaMineAdapter.setData(getContext(), listBeans);
+            exaMineAdapter.notifyDataSetChanged();
         }
 
         // The header is closed only while a pull-to-refresh is running. The first load from
@@ -125,5 +127,9 @@ public class ExaAfterFragment extends BaseFrag implements StuExamListContract.IS
     @Override
     public void onFail(String errorMsg) {
         ToastUtil.showLong(getContext(), errorMsg);
+        // A failed pull-to-refresh closes its header as a reply does.
+        if (refreshlayout_exa_after_recycler.isRefreshing()) {
+            refreshlayout_exa_after_recycler.finishRefresh();
+        }
     }
 }

@@ -97,7 +97,8 @@ public class ExaBeforeFragment extends BaseFrag implements StuExamListContract.I
                 .getDrawable(R.drawable.act_login_privary_round);
         drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
         refreshlayout_exa_before_recycler.setRefreshHeader(new ClassicsHeader(getContext()));
-        // Closes the header on its own after 3000 ms if no response finishes it first.
+        // Closes a header still open 3000 ms after this runs; each later pull is closed by its
+        // reply or its failure.
         refreshlayout_exa_before_recycler.finishRefresh(3000);
         refreshlayout_exa_before_recycler.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -155,8 +156,8 @@ public class ExaBeforeFragment extends BaseFrag implements StuExamListContract.I
 
     @Override
     public void getStuExamList(BackStuExamListBean backStuExamListBean) {
-        // A fresh list each time, not a cleared one. When rows are empty only the empty label is
-        // changed.
+        // A fresh list each time, not a cleared one. When rows are empty the empty label shows and
+        // the adapter gets the empty list, so no old row stays tappable.
         listBeans = new ArrayList<>();
         if (backStuExamListBean.getRows().size() > 0) {
             frg_exa_before_empty.setVisibility(View.GONE);
@@ -167,6 +168,8 @@ public class ExaBeforeFragment extends BaseFrag implements StuExamListContract.I
             exaMineAdapter.notifyDataSetChanged();
         } else {
             frg_exa_before_empty.setVisibility(View.VISIBLE);
+            exaMineAdapter.setData(getContext(), listBeans);
+            exaMineAdapter.notifyDataSetChanged();
         }
         // Only finish a refresh the header started; the first load in initData runs without one.
         if (refreshlayout_exa_before_recycler.isRefreshing()) {
@@ -216,6 +219,10 @@ public class ExaBeforeFragment extends BaseFrag implements StuExamListContract.I
     @Override
     public void onFail(String errorMsg) {
         ToastUtil.showLong(getContext(), errorMsg);
+        // A failed pull-to-refresh closes its header as a reply does.
+        if (refreshlayout_exa_before_recycler.isRefreshing()) {
+            refreshlayout_exa_before_recycler.finishRefresh();
+        }
     }
 
     private void showChengNuoDialog() {

@@ -75,7 +75,8 @@ public class AudioFragment extends BaseFrag implements StuFileListContract.IStuF
         getFileList();
         //下拉刷新--------------------------------------------
         refreshlayout_exa_data_recycler.setRefreshHeader(new  ClassicsHeader(getContext()));
-        // Ends any refresh in progress after 3000 ms.
+        // Ends a refresh still in progress 3000 ms after this runs; each later pull is closed
+        // by its reply or its failure.
         refreshlayout_exa_data_recycler.finishRefresh(3000);
         refreshlayout_exa_data_recycler.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -204,8 +205,12 @@ public class AudioFragment extends BaseFrag implements StuFileListContract.IStuF
 
     @Override
     public void onFail(String errorMsg) {
-        // Failures from every request end up here and only show the message.
+        // Failures from every request show the message here; a failed pull-to-refresh also
+        // closes its header.
         ToastUtil.showLong(getContext(), errorMsg);
+        if (refreshlayout_exa_data_recycler.isRefreshing()) {
+            refreshlayout_exa_data_recycler.finishRefresh();
+        }
     }
 
     /**

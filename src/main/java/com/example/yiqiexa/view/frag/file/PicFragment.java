@@ -72,7 +72,8 @@ public class PicFragment extends BaseFrag implements StuFileListContract.IStuFil
         getFileList();
         //下拉刷新--------------------------------------------
         refreshlayout_exa_data_pic_recycler.setRefreshHeader(new  ClassicsHeader(getContext()));
-        // Ends any refresh in progress after 3000 ms.
+        // Ends a refresh still in progress 3000 ms after this runs; each later pull is closed
+        // by its reply or its failure.
         refreshlayout_exa_data_pic_recycler.finishRefresh(3000);
         refreshlayout_exa_data_pic_recycler.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -183,8 +184,12 @@ public class PicFragment extends BaseFrag implements StuFileListContract.IStuFil
 
     @Override
     public void onFail(String errorMsg) {
-        // Failures from every request only show the message here.
+        // Failures from every request show the message here; a failed pull-to-refresh also
+        // closes its header.
         ToastUtil.showLong(getContext(), errorMsg);
+        if (refreshlayout_exa_data_pic_recycler.isRefreshing()) {
+            refreshlayout_exa_data_pic_recycler.finishRefresh();
+        }
     }
 
     /**

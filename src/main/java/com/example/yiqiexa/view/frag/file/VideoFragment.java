@@ -59,7 +59,8 @@ public class VideoFragment extends BaseFrag implements StuFileListContract.IStuF
         // initData returns.
         getFileList();
         refreshlayout_exa_data_video_recycler.setRefreshHeader(new ClassicsHeader(getContext()));//经典刷新头
-        // Ends the refresh animation after 3000 ms even if no response comes.
+        // Ends a refresh still in progress 3000 ms after this runs; each later pull is closed by
+        // its reply or its failure.
         refreshlayout_exa_data_video_recycler.finishRefresh(3000);
         refreshlayout_exa_data_video_recycler.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -182,6 +183,9 @@ public class VideoFragment extends BaseFrag implements StuFileListContract.IStuF
     @Override
     public void onFail(String errorMsg) {
         ToastUtil.showLong(getContext(),errorMsg);
+        if (refreshlayout_exa_data_video_recycler.isRefreshing()) {//失败也取消动画
+            refreshlayout_exa_data_video_recycler.finishRefresh();
+        }
     }
 
     public void onSearch(String title){

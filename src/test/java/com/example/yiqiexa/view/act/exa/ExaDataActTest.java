@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -16,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.yiqiexa.Backend;
 import com.example.yiqiexa.R;
 import com.example.yiqiexa.view.act.MainAct;
+import com.example.yiqiexa.view.utils.view.buildins.IndicTabView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +88,36 @@ public class ExaDataActTest {
         assertEquals(ExaDataAudioAct.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("type"));
         assertEquals("50", detail.getStringExtra("id"));
+    }
+
+    /** E1 with the server down: a pull on each tab shows the failure and stops spinning. */
+    @Test
+    public void failedPullStopsSpinningOnEveryTab() {
+        BackendServer server = Backend.start();
+        ExaDataAct act = open();
+        await(act, R.id.frg_exa_data_pic, "少儿书画作品欣赏");
+        await(act, R.id.frg_exa_data_doc, "朗诵考级大纲", "考级报名须知");
+        await(act, R.id.frg_exa_data_audio, "《春晓》示范朗诵");
+        await(act, R.id.frg_exa_data_video, "钢琴演奏示范");
+        server.stop();
+        ViewPager pages = act.findViewById(R.id.act_second_exa_data_view);
+        int[] refresh = {R.id.refreshlayout_exa_data_pic_recycler, R.id.refreshlayout_exa_data_doc_recycler,
+                R.id.refreshlayout_exa_data_recycler, R.id.refreshlayout_exa_data_video_recycler};
+        for (int i = 0; i < refresh.length; i++) {
+            pages.setCurrentItem(i);
+            ExaMineActTest.failedPullCloses(act.findViewById(refresh[i]));
+        }
+    }
+
+    /** The tab bar's right side shows the image it is given, and none for resource 0. */
+    @Test
+    public void tabBarShowsTheRightImageOnlyWhenGiven() {
+        Backend.start();
+        IndicTabView tabs = open().findViewById(R.id.act_second_exa_data_tab);
+        tabs.setRightDatas(R.drawable.icon_play_collect_on, "收藏");
+        assertEquals(View.VISIBLE, tabs.findViewById(R.id.titlebar_iv).getVisibility());
+        tabs.setRightDatas(0, "收藏");
+        assertEquals(View.GONE, tabs.findViewById(R.id.titlebar_iv).getVisibility());
     }
 
     /** E2: the search box searches the visible tab by title (other filters dropped). */

@@ -4,8 +4,11 @@ import static com.example.yiqiexa.Backend.next;
 import static com.example.yiqiexa.Backend.text;
 import static com.example.yiqiexa.view.act.exa.ExaBaoMingActTest.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -45,6 +50,15 @@ public class ExaMineActTest {
         return next(act, ExaDetailAct.class);
     }
 
+    /** Pulls while the backend is down: once the failure is shown, the header stops spinning. */
+    static void failedPullCloses(RefreshLayout refresh) {
+        int toasts = ShadowToast.shownToastCount();
+        Backend.pull(refresh::autoRefresh);
+        Backend.await(() -> ShadowToast.shownToastCount() > toasts);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(refresh.isRefreshing());
+    }
+
     /** C9: the before tab lists exams not yet over, the after tab ended ones, each row opens its detail; an empty tab says so. */
     @Test
     public void myExamsListsBeforeAndAfterAndOpensTheDetail() {
@@ -60,8 +74,51 @@ public class ExaMineActTest {
 
         server.setExamStatus(3, 5);
         click(act, R.id.act_second_exa_mine_rb_before);
-        Backend.pull(((RefreshLayout) act.findViewById(R.id.refreshlayout_exa_before_recycler))::autoRefresh);
+        RefreshLayout refresh = act.findViewById(R.id.refreshlayout_exa_before_recycler);
+        Backend.pull(refresh::autoRefresh);
         Backend.await(() -> act.findViewById(R.id.frg_exa_before_empty).getVisibility() == View.VISIBLE);
+        assertEquals(Collections.emptyList(), Backend.titles(act.findViewById(R.id.frg_exa_before_rl)));
+
+        server.stop();
+        failedPullCloses(refresh);
+    }
+
+    /**
+     * C9 after tab: a row that reused a missed exam's holder shows its stamp and watermark again, not 缺考; a
+     * refresh with no ended exam leaves no row to tap; a failed pull stops spinning.
+     */
+    @Test
+    public void afterTabRestylesReusedRowsEmptiesAndStopsAFailedPull() {
+        BackendServer server = Backend.start();
+        MainAct main = Backend.logIn();
+        server.setExamStatus(3, 5); // ended without the student: 缺考
+        main.findViewById(R.id.frg_exa_text).performClick();
+        ExaMineAct act = Robolectric.buildActivity(ExaMineAct.class, next(main, ExaMineAct.class)).setup().get();
+        click(act, R.id.act_second_exa_mine_rb_after);
+        Backend.idle();
+        RecyclerView rows = act.findViewById(R.id.frg_exa_after_rl);
+        Backend.await(() -> Backend.texts(rows, R.id.act_exa_mine_title)
+                .equals(Arrays.asList("2026年冬季钢琴线上考级", "2026年夏季朗诵考级")));
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.act_exa_mine_state_text).getVisibility());
+
+        server.setExamStatus(3, 4);
+        RefreshLayout refresh = act.findViewById(R.id.refreshlayout_exa_after_recycler);
+        Backend.pull(refresh::autoRefresh);
+        Backend.await(() -> Backend.texts(rows, R.id.act_exa_mine_title)
+                .equals(Collections.singletonList("2026年夏季朗诵考级")));
+        View row = rows.getChildAt(0);
+        assertEquals(Arrays.asList(View.VISIBLE, View.GONE, View.VISIBLE), Arrays.asList(
+                row.findViewById(R.id.act_exa_mine_state).getVisibility(),
+                row.findViewById(R.id.act_exa_mine_state_text).getVisibility(),
+                row.findViewById(R.id.act_second_exa_mine_online).getVisibility()));
+
+        server.setExamStatus(4, 4);
+        Backend.pull(refresh::autoRefresh);
+        Backend.await(() -> act.findViewById(R.id.frg_exa_after_empty).getVisibility() == View.VISIBLE);
+        assertEquals(Collections.emptyList(), Backend.titles(rows));
+
+        server.stop();
+        failedPullCloses(refresh);
     }
 
     /** C10: detail, result and teacher comments, the range by the rule's subject type (11, other), and begin only while running. */

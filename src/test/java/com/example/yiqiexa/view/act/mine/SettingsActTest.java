@@ -103,6 +103,18 @@ public class SettingsActTest {
         assertNull(SpUtil.getStuInfo());
     }
 
+    /** Clearing the stored data (SpUtil.clear) leaves no token, student, campus or subject list of this login behind. */
+    @Test
+    public void clearWipesEveryStore() {
+        assertFalse(SpUtil.getLoginDataToken().isEmpty());
+        SpUtil.clear();
+        assertEquals("", SpUtil.getLoginDataToken());
+        assertEquals("", SpUtil.getPhoneNumber());
+        assertNull(SpUtil.getStudentInfo());
+        assertNull(SpUtil.getOrgList());
+        assertNull(SpUtil.getOrgBindList());
+    }
+
     /** J2 up to date: the silent check on open says nothing, the requested one says so. */
     @Test
     public void versionCheckReportsUpToDate() {

@@ -157,7 +157,8 @@ public class IndicTabView extends LinearLayout {
     }
 
     /**
-     * Null text hides both the text and the image; otherwise the text is set as given.
+     * Null text hides both the text and the image; otherwise the text is set as given. A zero
+     * image resource hides the image.
      */
     public void setRightDatas(int imageResourse,String textContent) {
         if (textContent == null) {
@@ -167,7 +168,7 @@ public class IndicTabView extends LinearLayout {
             tv.setText(textContent);
         }
 
-        if (imageResourse != 0) {
+        if (imageResourse == 0) {
             iv.setVisibility(View.GONE);
         }
         iv.setImageResource(imageResourse);
