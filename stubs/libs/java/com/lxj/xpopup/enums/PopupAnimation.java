@@ -1,4 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup), which no reachable registry serves: the popup animations, in the library's order (the app picks one by index).
+// Stand-in for XPopup (com.lxj.xpopup), which no reachable registry serves: the popup animations, in the library's order.
 package com.lxj.xpopup.enums;
 
 public enum PopupAnimation {

@@ -109,7 +109,12 @@ public class BackExamListBean {
 
         public static class RefExamSubjectListBean {
 
+            private long subjectId;
             private String subjectName;
+
+            public long getSubjectId() {
+                return subjectId;
+            }
 
             public String getSubjectName() {
                 return subjectName;

@@ -200,10 +200,10 @@ public class MainAct extends BaseMainAct implements MainContract.IMainView {
 
 
     /**
-     * Compares versions by removing the dots and reading the digits as an int. For example,
-     * "2.1.0" becomes 210 and "2.0.9" becomes 209, so the server version counts as newer. If
-     * either string has no dot, the check is skipped. If other non-digit characters remain,
-     * Integer.valueOf throws.
+     * Compares versions part by part as numbers, a missing part counting as 0. For example,
+     * "1.1" is newer than "1.0.9" and "1.0.10" newer than "1.0.9". A part is read up to its first
+     * non-digit, so "1.1.0-beta" counts as 1.1.0. If either string has no dot, the check is
+     * skipped.
      */
     @Override
     public void getUpdate(UpdateBean updateBean) {
@@ -214,9 +214,13 @@ public class MainAct extends BaseMainAct implements MainContract.IMainView {
             if (!codeStr.contains(".") || !versionNameStr.contains(".")) {
                 return;
             }
-            int code = Integer.valueOf(codeStr.replace(".", ""));
-            int versionName = Integer.valueOf(versionNameStr.replace(".", ""));
-            if (code > versionName) {
+            String[] code = codeStr.split("\\."), versionName = versionNameStr.split("\\.");
+            int diff = 0;
+            for (int i = 0; diff == 0 && i < Math.max(code.length, versionName.length); i++) {
+                diff = Long.compare(Long.parseLong(("0" + (i < code.length ? code[i] : "")).replaceAll("\\D.*", "")),
+                        Long.parseLong(("0" + (i < versionName.length ? versionName[i] : "")).replaceAll("\\D.*", "")));
+            }
+            if (diff > 0) {
                 String details = dataBean.getDetails();
                 // Only a mandatory update (must == 1) shows a dialog. It cannot be closed by
                 // touching outside or pressing back, and autoDismiss(false) keeps it open after

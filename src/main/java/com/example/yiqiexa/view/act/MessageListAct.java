@@ -240,5 +240,12 @@ public class MessageListAct extends BaseAct implements MessageListContract.IMess
     @Override
     public void onFail(String errorMsg) {
         ToastUtil.showLong(context, errorMsg);
+        // A failed page request stops its spinner too, as a reply does.
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh(false);
+        }
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore(false);
+        }
     }
 }

@@ -51,6 +51,20 @@ public class MainActUpdateTest {
         assertTrue(dialog.isShowing());
     }
 
+    /** Versions compare part by part as numbers: "1.1" and "1.1.0-beta" are newer than the installed 1.0.9, "1.0.8.1" is not. */
+    @Test
+    public void versionsCompareNumberByNumber() {
+        for (String code : new String[]{"1.1", "1.1.0-beta", "1.0.8.1"}) {
+            BackendServer server = Backend.start();
+            server.setVersion(code, 1, server.baseUrl() + "/platform/profile/files/app-1.1.0.apk");
+            Dialog before = ShadowDialog.getLatestDialog();
+            Backend.logIn();
+            long replied = System.currentTimeMillis() + 500;
+            Backend.await(() -> System.currentTimeMillis() > replied);
+            assertEquals(code, !code.equals("1.0.8.1"), ShadowDialog.getLatestDialog() != before);
+        }
+    }
+
     /** An optional update is left to Settings: MainAct shows nothing. */
     @Test
     public void optionalUpdateShowsNoDialogOnMain() {

@@ -1,6 +1,7 @@
 package com.example.yiqiexa.view.act;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -70,6 +71,18 @@ public class MessageListActTest {
         list.getChildAt(0).performClick();
         Backend.await(() -> rows().get(0).getStatus() == 1);
         assertEquals(1, unread());
+    }
+
+    /** I1: a refresh or load more that fails on the network shows why and stops its spinner. */
+    @Test
+    public void failedPageRequestsStopTheirSpinners() {
+        SmartRefreshLayout refresh = act.findViewById(R.id.refreshLayout);
+        server.stop();
+        Backend.pull(refresh::autoRefresh);
+        Backend.await(() -> !refresh.isRefreshing());
+        Backend.pull(refresh::autoLoadMore);
+        Backend.await(() -> !refresh.isLoading());
+        assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());
     }
 
     /** I2: confirming "清除全部未读记录" marks every message read, on the server and in the list. */

@@ -179,7 +179,7 @@ public class ExaBaoMingAct extends BaseAct implements ExamBaoMingContract.IExamB
             //显示专业下拉选框
             private void showPopuWindowMajor(View view) {
                 // The popup lists the subject names of the exam at the clicked row. items keeps
-                // the same order, so a popup index maps back to its name.
+                // the same order, so a popup index maps back to its name and subject id.
                 final String[] items = new String[rowsBeanArrayList.get(position).getRefExamSubjectList().size()];
                 for (int i = 0; i < rowsBeanArrayList.get(position).getRefExamSubjectList().size(); i++) {
                     items[i] = rowsBeanArrayList.get(position).getRefExamSubjectList().get(i).getSubjectName();
@@ -188,9 +188,9 @@ public class ExaBaoMingAct extends BaseAct implements ExamBaoMingContract.IExamB
                 listPopupWindow.setAdapter(new ArrayAdapter<>(context, R.layout.item_find_level, items));
                 listPopupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        dialog_data_major_input.setText(items[position]);
-                        subjectId = rowsBeanArrayList.get(position).getId();
+                    public void onItemClick(AdapterView<?> parent, View view, int which, long id) {
+                        dialog_data_major_input.setText(items[which]);
+                        subjectId = rowsBeanArrayList.get(position).getRefExamSubjectList().get(which).getSubjectId();
                         listPopupWindow.dismiss();
                     }
                 });

@@ -491,8 +491,8 @@ public class ExaDataAudioAct extends BaseAct implements StuFileDetailContract.IS
                 this.finish();
                 break;
             case R.id.act_third_audio_play:
-                // This branch requires mediaPlayer to exist; it is created only for type "3",
-                // after the detail response has arrived.
+                // The player is created only for type "3", after the detail response has arrived;
+                // before that, startPlay does nothing.
                 if (mediaPlayer != null&&mediaPlayer.isPlaying()){
                     pausePlay();
                 }else {
@@ -674,6 +674,10 @@ public class ExaDataAudioAct extends BaseAct implements StuFileDetailContract.IS
      * 开始播放音频
      */
     private void startPlay() {
+        // Before the detail response has created the player there is nothing to play.
+        if (mediaPlayer == null) {
+            return;
+        }
         // 看看之前是否播过音频
         if (MEDIA_STATE == MEDIA_STOPING) { // 状态为停止时
 
@@ -715,6 +719,9 @@ public class ExaDataAudioAct extends BaseAct implements StuFileDetailContract.IS
      * 停止播放音频
      */
     private void stopPlay() {
+        if (mediaPlayer == null) {
+            return;
+        }
         // stop() followed by reset() returns the player to its idle state, which is what allows
         // startPlay to call setDataSource again.
         mediaPlayer.stop();
@@ -1000,7 +1007,9 @@ public class ExaDataAudioAct extends BaseAct implements StuFileDetailContract.IS
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Progress is in milliseconds because the max was set to the duration, so it can be passed
-        // to seekTo directly. This requires mediaPlayer to exist.
-        mediaPlayer.seekTo(seekBar.getProgress());
+        // to seekTo directly. Before the player exists there is nothing to seek.
+        if (mediaPlayer != null) {
+            mediaPlayer.seekTo(seekBar.getProgress());
+        }
     }
 }

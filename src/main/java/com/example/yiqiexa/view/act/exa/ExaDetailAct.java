@@ -440,9 +440,9 @@ public class ExaDetailAct extends BaseAct implements ExamDetailContract.IExamDet
 
     @Override
     public void getExamBasicGuide(BackBasicGuideBean backBasicGuideBean) {
-        // A non-null data object must also carry non-null content. Empty content shows a toast and
-        // stops the flow, because no dialog opens.
-        if (backBasicGuideBean.getData() != null && backBasicGuideBean.getData().getContent().length() > 0) {
+        // Missing data or missing or empty content shows a toast and stops the flow, because no
+        // dialog opens.
+        if (backBasicGuideBean.getData() != null && !TextUtils.isEmpty(backBasicGuideBean.getData().getContent())) {
             webContent = backBasicGuideBean.getData().getContent();
             if (typeId == 2) {
                 showKaoshiLiucheng();

@@ -2,6 +2,7 @@ package com.example.yiqiexa.view.act.exa;
 
 import android.net.http.SslError;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
@@ -145,7 +146,7 @@ public class ExaLiuChengAct extends BaseAct implements ExamBasicGuideContract.IE
     @Override
     public void getExamBasicGuide(BackBasicGuideBean backBasicGuideBean) {
         // Missing or empty content falls back to a plain placeholder text.
-        if (backBasicGuideBean.getData() != null && backBasicGuideBean.getData().getContent().length() > 0) {
+        if (backBasicGuideBean.getData() != null && !TextUtils.isEmpty(backBasicGuideBean.getData().getContent())) {
             String htmlData = backBasicGuideBean.getData().getContent();
             // With a null base URL, image paths starting at /platform/profile would not resolve,
             // so they are made absolute. Other relative paths are left as they are.

@@ -275,6 +275,11 @@ public class ExaLiveAct extends BaseAct implements ExamLiveContract.IExamLiveVie
                     }
                 }
             }
+            // Without a question audio the countdown starts at once; otherwise it starts when the
+            // audio ends (a failed audio ends too: MediaPlayerUtils lets onCompletion follow onError).
+            if (TextUtils.isEmpty(audioUrl)) {
+                countDownTimer.start();
+            }
             BackStuInfoBean.DataBean studentInfo = SpUtil.getStudentInfo();
             if (studentInfo != null){
                 tv_stu_name.setText("考生姓名:"+studentInfo.getName());
@@ -354,7 +359,7 @@ public class ExaLiveAct extends BaseAct implements ExamLiveContract.IExamLiveVie
     private long remainingTime;//剩余时间
     /**
      * Index of the shown question, shared by the list dialog and the image preview. It is kept
-     * between openings and is not clamped to a rebuilt list.
+     * between openings and clamped to a rebuilt list.
      */
     private int position = 0;
     private long diff;//总时间
@@ -480,6 +485,13 @@ public class ExaLiveAct extends BaseAct implements ExamLiveContract.IExamLiveVie
                 confirmQuestionsBeanList.add(questionsBean);
             }
         }
+        // Type 11 with no checked question has nothing to show either.
+        if (confirmQuestionsBeanList.size() == 0) {
+            ToastUtils.showShort("暂无考题");
+            return;
+        }
+        // A kept index past the rebuilt list goes back to its last question.
+        position = Math.min(position, confirmQuestionsBeanList.size() - 1);
 
         // Views are built only when no dialog exists. The dismiss listener clears the field, so
         // every reopen after a dismiss rebuilds from the current list.
@@ -517,7 +529,7 @@ public class ExaLiveAct extends BaseAct implements ExamLiveContract.IExamLiveVie
                         String thumbnail = confirmQuestionsBeanList.get(position).getThumbnail();
                         CustomPopup customPopup = new CustomPopup(ExaLiveAct.this, thumbnail);
                         new XPopup.Builder(ExaLiveAct.this).
-                                popupAnimation(PopupAnimation.values()[position]).
+                                popupAnimation(PopupAnimation.ScaleAlphaFromCenter).
                                 autoOpenSoftInput(false).//是否自动打开输入法,默认为false
                                         popupHeight(ScreenUtils.getScreenHeight()).//设置弹窗的高度,如果不设置,默认为Match_parent
                                         popupWidth(ScreenUtils.getScreenWidth()). //设置弹窗的宽度,如果不设置,默认为Match_parent
@@ -851,8 +863,8 @@ public class ExaLiveAct extends BaseAct implements ExamLiveContract.IExamLiveVie
      * 结束考试弹框
      */
     private void showDialogEnd() {
-        // isRetry decides what the postExamFinish callback does. Each dialog sets it when opened,
-        // so the dialog opened last decides, even if it was cancelled.
+        // isRetry decides what the postExamFinish callback does. Only a confirmed retake sets it,
+        // and the callback clears it, so every other finish really finishes.
         isRetry = false;
         exaEndDialog = new Dialog(context);
         View contentView = View.inflate(context, R.layout.dialog_exa_live_end, null);
@@ -895,8 +907,6 @@ public class ExaLiveAct extends BaseAct implements ExamLiveContract.IExamLiveVie
      * 重新录制弹框
      */
     private void showDialogRetry() {
-        // Marks the next finish callback as a retake rather than a real finish.
-        isRetry = true;
         exaRetryDialog = new Dialog(context);
         View contentView = View.inflate(context, R.layout.dialog_exa_live_retry, null);
         exaRetryDialog.setContentView(contentView);
@@ -922,6 +932,8 @@ public class ExaLiveAct extends BaseAct implements ExamLiveContract.IExamLiveVie
                 // retake.
                 act_exa_live_back_time_retry.setVisibility(View.GONE);
                 ToastUtil.show(context, "开始重录", 1);
+                // Marks the next finish callback as a retake rather than a real finish.
+                isRetry = true;
                 examLivePresenter.postExamFinish();
                 exaRetryDialog.dismiss();
             }
@@ -976,6 +988,7 @@ public class ExaLiveAct extends BaseAct implements ExamLiveContract.IExamLiveVie
         // A retake first finishes the current recording on the server and then asks for a recount.
         // Otherwise the finish event is posted and the screen closes.
         if (isRetry) {
+            isRetry = false;
             examLivePresenter.postExamRecount();
         } else {
             EventBus.getDefault().post(new Event<>(1118484));
@@ -1055,8 +1068,8 @@ public class ExaLiveAct extends BaseAct implements ExamLiveContract.IExamLiveVie
         } else {
             act_exa_live_back_time.setText(DateTimeUtils.secondsToTime(diff));
         }
-        // The timer must be created before enterRoom. For every ruleSubjectType except 12,
-        // enterRoom calls countDownTimer.start() without a null check.
+        // The timer must be created before enterRoom. For every ruleSubjectType except 12, and for
+        // 12 without a question audio, enterRoom calls countDownTimer.start() without a null check.
         initCountTimer();
         // A non-empty checkDate means the student has already checked in, so the room is entered
         // directly without the start dialogs.

@@ -3,6 +3,7 @@ package com.example.yiqiexa.view.act.exa;
 import android.annotation.SuppressLint;
 import android.net.http.SslError;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
@@ -141,7 +142,7 @@ public class ExaXuZhiAct extends BaseAct implements ExamBasicGuideContract.IExam
     @Override
     public void getExamBasicGuide(BackBasicGuideBean backBasicGuideBean) {
         // Missing data or empty content shows the placeholder text instead.
-        if (backBasicGuideBean.getData() != null && backBasicGuideBean.getData().getContent().length() > 0) {
+        if (backBasicGuideBean.getData() != null && !TextUtils.isEmpty(backBasicGuideBean.getData().getContent())) {
             String htmlData = backBasicGuideBean.getData().getContent();
 
             // The page loads with a null base URL, so relative image paths would not resolve. They

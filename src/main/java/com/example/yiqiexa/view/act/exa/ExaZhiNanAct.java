@@ -2,6 +2,7 @@ package com.example.yiqiexa.view.act.exa;
 
 import android.net.http.SslError;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
@@ -162,7 +163,7 @@ public class ExaZhiNanAct extends BaseAct implements ExamBasicGuideContract.IExa
     @Override
     public void getExamBasicGuide(BackBasicGuideBean backBasicGuideBean) {
         // Missing data or empty content shows a placeholder text instead of a blank view.
-        if (backBasicGuideBean.getData() != null && backBasicGuideBean.getData().getContent().length() > 0) {
+        if (backBasicGuideBean.getData() != null && !TextUtils.isEmpty(backBasicGuideBean.getData().getContent())) {
             String htmlData = backBasicGuideBean.getData().getContent();
             // Content is loaded with a null base URL, so root-relative image paths would not
             // resolve. They are rewritten to an absolute host.

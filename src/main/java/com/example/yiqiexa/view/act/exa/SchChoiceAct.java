@@ -239,16 +239,16 @@ public class SchChoiceAct extends BaseAct implements SchChoiceContract.ISchCHoic
 
     @Override
     public void getOrgList(BackOrgList backOrgList) {
-        // A fresh list replaces the field and is handed to the adapter. If data is null, the field
-        // is left empty while the adapter keeps its previous rows.
+        // A fresh list replaces the field and is handed to the adapter. If data is null, both are
+        // left empty, so no old row stays tappable.
         rowsBeanArrayList = new ArrayList<>();
         if (backOrgList.getData() != null) {
             for (int i = 0; i < backOrgList.getData().size(); i++) {
                 rowsBeanArrayList.add(backOrgList.getData().get(i));
             }
-            schChoiceAdapter.setData(context, rowsBeanArrayList);
-            schChoiceAdapter.notifyDataSetChanged();
         }
+        schChoiceAdapter.setData(context, rowsBeanArrayList);
+        schChoiceAdapter.notifyDataSetChanged();
     }
 
     @Override

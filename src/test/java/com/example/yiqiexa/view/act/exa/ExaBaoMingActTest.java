@@ -111,6 +111,21 @@ public class ExaBaoMingActTest {
         Backend.await(() -> Backend.texts(mine.findViewById(R.id.frg_exa_before_rl), R.id.act_exa_mine_title).contains(SPRING));
     }
 
+    /** C6: the major picked in the dialog gives the order its subject id (钢琴, subject 3, is the code exam's second). */
+    @Test
+    public void pickedMajorGivesTheOrderItsSubjectId() {
+        Backend.start();
+        ExaBaoMingAct act = open(Backend.logIn());
+        tap(act, CODES, R.id.act_second_exa_baoming_now);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_data_major_input).performClick();
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(1);
+        dialog.findViewById(R.id.dialog_data_queren).performClick();
+        Intent order = next(act, ExaBaoMingDetailActivity.class);
+        assertEquals("钢琴", order.getStringExtra("major"));
+        assertEquals(3, order.getLongExtra("subjectId", -1));
+    }
+
     /** C6/C7 check: an incomplete profile turns sign-up and the title's code button into the dialog that opens MineInfoAct. */
     @Test
     public void incompleteProfileLeadsToMineInfo() {

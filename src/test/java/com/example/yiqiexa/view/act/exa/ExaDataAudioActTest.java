@@ -153,6 +153,18 @@ public class ExaDataAudioActTest {
         assertFalse(player[0].isPlaying());
     }
 
+    /** E5: before there is a player (its detail failed), play, another track and the seek bar do nothing. */
+    @Test
+    public void audioControlsWithoutAPlayerDoNothing() {
+        Backend.start();
+        ExaDataAudioAct act = page("3", "99");
+        Backend.await(() -> "资料不存在".equals(ShadowToast.getTextOfLatestToast()));
+        click(act, R.id.act_third_audio_play);
+        click(act, R.id.act_third_audio_2);
+        act.onStopTrackingTouch(act.findViewById(R.id.act_third_audio_seek_bar));
+        assertEquals("资料不存在", ShadowToast.getTextOfLatestToast());
+    }
+
     /** E6: a video file sets the player up with its URL and title. */
     @Test
     public void videoSetsThePlayerUpWithTheFileUrl() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import com.example.yiqiexa.Backend;
 import com.example.yiqiexa.R;
+import com.example.yiqiexa.bean.main.BackExamDetailBean.DataBean.ExamQuestionsBean;
 import com.example.yiqiexa.view.act.MainAct;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -37,7 +39,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.Serializable;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
 
 import stubserver.BackendServer;
 
@@ -125,6 +131,33 @@ public class ExaLiveActTest {
         assertNotEquals("00:10:00", LiveExam.text(singing, R.id.tv_count_down_value));
     }
 
+    /** Opens the exam's live screen as open() does, with its question list changed first. */
+    private static ExaLiveAct openWith(long examId, Consumer<List<ExamQuestionsBean>> change) {
+        ExaDetailAct detail = LiveExam.detail(examId);
+        LiveExam.tap(detail.findViewById(R.id.iv_begin_exam));
+        Intent intent = LiveExam.agree(detail);
+        List<ExamQuestionsBean> questions = new ArrayList<>((List<ExamQuestionsBean>) intent.getSerializableExtra("questionList"));
+        change.accept(questions);
+        return LiveExam.live(intent.putExtra("questionList", (Serializable) questions));
+    }
+
+    /** D2: reciting with no question drawn yet opens no list (it says there is none); singing without a question audio times at once. */
+    @Test
+    public void startsExamsWhoseQuestionsLackSomething() {
+        Backend.start();
+        LiveExam.logInStudent2();
+        ExaLiveAct reciting = openWith(7, questions -> questions.forEach(q -> q.setIsCheck(0)));
+        LiveExam.allowDevices();
+        LiveExam.tap(reciting.findViewById(R.id.act_exa_live_start));
+        Backend.idle();
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_exa_list_queren));
+
+        ExaLiveAct singing = openWith(8, questions -> questions.get(0).setContent("[]"));
+        LiveExam.start(singing);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotEquals("00:10:00", LiveExam.text(singing, R.id.tv_count_down_value));
+    }
+
     /** D2: the devices not allowed yet are asked for; refused for good, the settings page is offered, then the exam starts. */
     @Test
     public void asksForTheDevicesBeforeStarting() {
@@ -168,6 +201,25 @@ public class ExaLiveActTest {
         list.findViewById(R.id.dialog_exa_list_queren).performClick();
         assertFalse(list.isShowing());
         assertTrue(TRTCCloud.sharedInstance(live).inRoom);
+    }
+
+    /** D3: with more questions than popup animations, the last one's picture still shows large. */
+    @Test
+    public void showsTheLastOfManyQuestionsLarge() {
+        Backend.start();
+        Backend.logIn();
+        ExaLiveAct live = openWith(3, questions -> {
+            while (questions.size() < 23) {
+                questions.add(questions.get(0));
+            }
+        });
+        LiveExam.start(live);
+        LiveExam.tap(live.findViewById(R.id.act_exa_live_list));
+        Dialog list = LiveExam.dialogWith(R.id.dialog_exa_list_queren);
+        list.findViewById(R.id.dialog_exa_list_image_back).performClick();
+        assertEquals("23/23", dialogText(list, R.id.dialog_exa_count));
+        list.findViewById(R.id.dialog_exa_list_image).performClick();
+        LiveExam.dialogWith(R.id.bigImg);
     }
 
     /** D4: the camera turns to the back and to the front again. */
@@ -229,6 +281,37 @@ public class ExaLiveActTest {
         LiveExam.dialogWith(R.id.dialog_exa_retry_queren).findViewById(R.id.dialog_exa_retry_queren).performClick();
         Backend.await(() -> "仅有一次重考机会".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, LiveExam.registration(server, 7).get("recount").getAsInt());
+    }
+
+    /** D6/D7: after a cancelled re-record, or after a re-record, ending the exam submits it instead of re-recording. */
+    @Test
+    public void endingAfterACancelledOrDoneReRecordSubmits() {
+        BackendServer server = Backend.start();
+        Backend.logIn();
+        ExaLiveAct live = LiveExam.open(3);
+        LiveExam.start(live);
+        LiveExam.tap(live.findViewById(R.id.act_exa_live_back_time_retry));
+        LiveExam.dialogWith(R.id.dialog_exa_retry_cancel).findViewById(R.id.dialog_exa_retry_cancel).performClick();
+        endByBack(live);
+        assertEquals(0, LiveExam.registration(server, 3).get("recount").getAsInt());
+        assertEquals(2, LiveExam.registration(server, 3).get("studentStatus").getAsInt());
+
+        LiveExam.logInStudent2();
+        ExaLiveAct again = LiveExam.open(7);
+        LiveExam.start(again);
+        LiveExam.tap(again.findViewById(R.id.act_exa_live_back_time_retry));
+        LiveExam.dialogWith(R.id.dialog_exa_retry_queren).findViewById(R.id.dialog_exa_retry_queren).performClick();
+        Backend.await(() -> "00700001_10002_1".equals(TRTCCloud.sharedInstance(again).params.userDefineRecordId));
+        endByBack(again);
+        assertEquals(2, LiveExam.registration(server, 7).get("studentStatus").getAsInt());
+    }
+
+    /** Back during the exam, then 提交: a remote registration's finish closes the screen. */
+    private static void endByBack(ExaLiveAct live) {
+        Backend.idle();
+        live.onBackPressed();
+        LiveExam.dialogWith(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
+        Backend.await(live::isFinishing);
     }
 
     /** D7, a remote registration (type 1): ending submits, EXAM_FINISH reloads the Exam tab, whose card goes. */

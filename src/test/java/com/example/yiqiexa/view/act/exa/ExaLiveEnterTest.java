@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.yiqiexa.Backend;
 import com.example.yiqiexa.R;
 import com.example.yiqiexa.bean.main.AGoingExamBean;
+import com.example.yiqiexa.bean.main.BackBasicGuideBean;
 import com.example.yiqiexa.view.act.MainAct;
 import com.example.yiqiexa.view.utils.SpUtil;
 import com.tencent.trtc.TRTCCloud;
@@ -124,6 +125,18 @@ public class ExaLiveEnterTest {
         old.findViewById(R.id.iv_begin_exam).performClick();
         assertEquals("考试时间已到,不可进入考试", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(old).getNextStartedActivity());
+    }
+
+    /** A flow guide that comes without its content stops the start with its message. */
+    @Test
+    public void flowGuideWithoutContentShowsItsMessage() {
+        Backend.start();
+        Backend.logIn();
+        ExaDetailAct detail = LiveExam.detail(3);
+        BackBasicGuideBean noContent = new BackBasicGuideBean();
+        noContent.setData(new BackBasicGuideBean.DataBean());
+        detail.getExamBasicGuide(noContent);
+        assertEquals("无考试流程", ShadowToast.getTextOfLatestToast());
     }
 
     /** An offline exam is sat at its place; an exam whose questions are not chosen yet cannot be entered. */

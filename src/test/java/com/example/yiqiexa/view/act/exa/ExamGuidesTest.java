@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import com.example.yiqiexa.Backend;
 import com.example.yiqiexa.R;
+import com.example.yiqiexa.bean.main.BackBasicGuideBean;
 import com.example.yiqiexa.view.act.MainAct;
 
 import org.junit.Test;
@@ -59,6 +60,27 @@ public class ExamGuidesTest {
         Backend.start();
         ExaLiuChengAct act = open(R.id.frg_exa_liucheng, ExaLiuChengAct.class);
         assertTrue(page(act, "<img src=\"https://files.example/platform/profile/files/demo.png\"/>").contains("1. 签到"));
+    }
+
+    /** C3-C5: a guide that comes without its content shows the screen's empty text. */
+    @Test
+    public void guideWithoutContentShowsTheEmptyText() {
+        Backend.start();
+        BackBasicGuideBean noContent = new BackBasicGuideBean();
+        noContent.setData(new BackBasicGuideBean.DataBean());
+        ExaXuZhiAct notice = open(R.id.frg_exa_xuzhi, ExaXuZhiAct.class);
+        page(notice, "<p>请提前十五分钟进入考场，保持网络通畅。</p>");
+        notice.getExamBasicGuide(noContent);
+        page(notice, "暂无须知");
+        ExaLiuChengAct process = open(R.id.frg_exa_liucheng, ExaLiuChengAct.class);
+        page(process, "demo.png\"/>");
+        process.getExamBasicGuide(noContent);
+        page(process, "暂无流程");
+        ExaZhiNanAct guide = open(R.id.frg_exa_zhinan, ExaZhiNanAct.class);
+        pick(guide, R.id.act_third_zhinan_level, 7);
+        page(guide, "demo.png\"/>");
+        guide.getExamBasicGuide(noContent);
+        page(guide, "暂无指南");
     }
 
     /** C5: the guide follows the chosen subject and level; none for them shows the empty text. */

@@ -2,6 +2,7 @@ package com.example.yiqiexa.view.act.exa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yiqiexa.Backend;
 import com.example.yiqiexa.R;
+import com.example.yiqiexa.bean.main.BackOrgList;
 import com.example.yiqiexa.view.act.MainAct;
 import com.example.yiqiexa.view.utils.SpUtil;
 
@@ -39,6 +41,19 @@ public class SchChoiceActTest {
         EditText box = act.findViewById(R.id.act_second_exa_sch_search_edit);
         box.setText(name);
         box.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    }
+
+    /** A list reply without data empties the shown rows too, so no tap can reach a campus that is gone. */
+    @Test
+    public void replyWithoutDataEmptiesTheRows() {
+        Backend.start();
+        Backend.logIn();
+        Backend.await(() -> SpUtil.getSubjectList() != null);
+        SchChoiceAct act = Robolectric.buildActivity(SchChoiceAct.class).setup().get();
+        RecyclerView list = act.findViewById(R.id.act_second_exa_sch);
+        Backend.await(() -> !Backend.titles(list).isEmpty());
+        act.getOrgList(new BackOrgList());
+        assertTrue(Backend.titles(list).isEmpty());
     }
 
     /**
