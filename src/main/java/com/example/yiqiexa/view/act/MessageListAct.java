@@ -78,7 +78,7 @@ public class MessageListAct extends BaseAct implements MessageListContract.IMess
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageNum advances before the reply arrives. An empty page keeps the advanced
-                // value.
+                // value; a failed request steps it back.
                 pageNum++;
                 messageListPresenter.getMessageList(pageNum, pageSize);
             }
@@ -245,6 +245,8 @@ public class MessageListAct extends BaseAct implements MessageListContract.IMess
             refreshLayout.finishRefresh(false);
         }
         if (refreshLayout.isLoading()) {
+            // The page that failed is asked for again by the next load more.
+            pageNum--;
             refreshLayout.finishLoadMore(false);
         }
     }

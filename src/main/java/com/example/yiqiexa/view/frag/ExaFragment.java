@@ -726,9 +726,9 @@ public class ExaFragment extends BaseFrag implements FragExaContract.IFragExaVie
     @Override
     public void getExamBasicGuide(BackBasicGuideBean backBasicGuideBean) {
 
-        // getContent() must not be null when data is present. Content is saved for any typeId, but
-        // only 2 and 5 open a dialog.
-        if (backBasicGuideBean.getData()!=null&& backBasicGuideBean.getData().getContent().length()>0) {
+        // Missing data or missing or empty content shows a toast. Content is saved for any typeId,
+        // but only 2 and 5 open a dialog.
+        if (backBasicGuideBean.getData()!=null&& !TextUtils.isEmpty(backBasicGuideBean.getData().getContent())) {
             chengNuo=backBasicGuideBean.getData().getContent();
             // typeId 2 comes from the entry click and shows the flow dialog. 5 comes from that
             // dialog's agree button and shows the pledge.

@@ -83,6 +83,11 @@ public class MessageListActTest {
         Backend.pull(refresh::autoLoadMore);
         Backend.await(() -> !refresh.isLoading());
         assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());
+        // Back online, the next load more asks for the page that failed, not the one after it.
+        Backend.start();
+        Backend.passwordLogin("13800000001", "123456");
+        Backend.pull(refresh::autoLoadMore);
+        Backend.await(() -> rows().size() == 11);
     }
 
     /** I2: confirming "清除全部未读记录" marks every message read, on the server and in the list. */

@@ -213,10 +213,10 @@ public class SettingsAct extends BaseAct implements SettingsContract.ISettingsVi
             // unchanged.
             if (codeStr.contains(".") && versionNameStr.contains(".")) {
                 String[] code = codeStr.split("\\."), versionName = versionNameStr.split("\\.");
-                long diff = 0;
+                int diff = 0;
                 for (int i = 0; diff == 0 && i < Math.max(code.length, versionName.length); i++) {
-                    diff = Long.parseLong(("0" + (i < code.length ? code[i] : "")).replaceAll("\\D.*", ""))
-                            - Long.parseLong(("0" + (i < versionName.length ? versionName[i] : "")).replaceAll("\\D.*", ""));
+                    diff = Long.compare(Long.parseLong(("0" + (i < code.length ? code[i] : "")).replaceAll("\\D.*", "")),
+                            Long.parseLong(("0" + (i < versionName.length ? versionName[i] : "")).replaceAll("\\D.*", "")));
                 }
                 if (diff > 0) {
                     view_red_circle.setVisibility(View.VISIBLE);

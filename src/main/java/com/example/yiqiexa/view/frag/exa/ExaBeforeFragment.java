@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.http.SslError;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
@@ -180,7 +181,7 @@ public class ExaBeforeFragment extends BaseFrag implements StuExamListContract.I
     @Override
     public void getExamBasicGuide(BackBasicGuideBean backBasicGuideBean) {
         //typeId   2：考试流程-显示考试流程      5：承诺-显示承诺流程
-        if (backBasicGuideBean.getData() != null && backBasicGuideBean.getData().getContent().length() > 0) {
+        if (backBasicGuideBean.getData() != null && !TextUtils.isEmpty(backBasicGuideBean.getData().getContent())) {
             chengNuo = backBasicGuideBean.getData().getContent();
 
             // Any other typeId only stores the content.

@@ -17,6 +17,8 @@ import com.example.yiqiexa.R;
 import com.example.yiqiexa.bean.main.AGoingExamBean;
 import com.example.yiqiexa.bean.main.BackBasicGuideBean;
 import com.example.yiqiexa.view.act.MainAct;
+import com.example.yiqiexa.view.frag.ExaFragment;
+import com.example.yiqiexa.view.frag.exa.ExaBeforeFragment;
 import com.example.yiqiexa.view.utils.SpUtil;
 import com.tencent.trtc.TRTCCloud;
 
@@ -131,11 +133,18 @@ public class ExaLiveEnterTest {
     @Test
     public void flowGuideWithoutContentShowsItsMessage() {
         Backend.start();
-        Backend.logIn();
+        MainAct main = Backend.logIn();
         ExaDetailAct detail = LiveExam.detail(3);
         BackBasicGuideBean noContent = new BackBasicGuideBean();
         noContent.setData(new BackBasicGuideBean.DataBean());
         detail.getExamBasicGuide(noContent);
+        assertEquals("无考试流程", ShadowToast.getTextOfLatestToast());
+        // The same reply on the Exam tab and on the before tab of my exams.
+        ExaMineAct mine = Robolectric.buildActivity(ExaMineAct.class).setup().get();
+        int shown = ShadowToast.shownToastCount();
+        ((ExaFragment) main.getSupportFragmentManager().getFragments().get(0)).getExamBasicGuide(noContent);
+        ((ExaBeforeFragment) mine.getSupportFragmentManager().getFragments().get(0)).getExamBasicGuide(noContent);
+        assertEquals(shown + 2, ShadowToast.shownToastCount());
         assertEquals("无考试流程", ShadowToast.getTextOfLatestToast());
     }
 
