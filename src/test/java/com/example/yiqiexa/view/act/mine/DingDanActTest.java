@@ -110,6 +110,9 @@ public class DingDanActTest {
         Backend.idle();
         signUp.findViewById(R.id.act_third_exa_baoming_content_commit).performClick();
         Backend.await(() -> server.rows("orders").size() == before + 1);
+        // The wait above reads the server, so it may end before the main looper has run the task that
+        // turns clicks back on after the commit's tap.
+        Backend.idle();
         return server.rows("orders").get(before).get("id").getAsLong();
     }
 
