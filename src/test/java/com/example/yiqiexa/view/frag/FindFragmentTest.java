@@ -42,9 +42,8 @@ public class FindFragmentTest {
         assertEquals("声乐", ((TextView) main.findViewById(R.id.frg_find_major)).getText().toString());
 
         Backend.idle();
-        main.findViewById(R.id.frg_find_major).performClick(); // the second tap closes
-        Backend.idle();
-        main.findViewById(R.id.frg_find_major).performClick();
+        main.findViewById(R.id.frg_find_major).performClick(); // after a pick, the next tap opens the popup again
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().isShowing());
         pick(1);
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
         Backend.idle();
@@ -52,6 +51,9 @@ public class FindFragmentTest {
         pick(2);
         Backend.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("王老师", Backend.rowText(list, 0, R.id.find_tea_name));
+        Backend.idle();
+        main.findViewById(R.id.frg_find_level).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().isShowing());
 
         EditText search = main.findViewById(R.id.frg_find_search_edit);
         search.setText("赵");
@@ -67,25 +69,6 @@ public class FindFragmentTest {
         Backend.await(() -> "赵老师".contentEquals(teaName.getText()));
         assertEquals("钢琴", ((TextView) detail.findViewById(R.id.find_tea_major)).getText().toString());
         assertEquals("钢琴演奏硕士，考级评委。", ((TextView) detail.findViewById(R.id.find_tea_detail)).getText().toString());
-    }
-
-    /** F1: after a pick from the level or the major popup, the next tap on its header opens the popup again. */
-    @Test
-    public void aTapAfterAPickOpensThePopupAgain() {
-        Backend.start();
-        MainAct main = Backend.logIn();
-        main.findViewById(R.id.rb_cam).performClick();
-        Backend.idle();
-        RecyclerView list = main.findViewById(R.id.frg_find_tea);
-        Backend.await(() -> list.getAdapter().getItemCount() == 4);
-        for (int header : new int[]{R.id.frg_find_level, R.id.frg_find_major}) {
-            Backend.idle();
-            main.findViewById(header).performClick();
-            pick(1);
-            Backend.idle();
-            main.findViewById(header).performClick();
-            assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().isShowing());
-        }
     }
 
     private static void pick(int position) {
