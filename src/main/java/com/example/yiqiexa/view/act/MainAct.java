@@ -214,13 +214,7 @@ public class MainAct extends BaseMainAct implements MainContract.IMainView {
             if (!codeStr.contains(".") || !versionNameStr.contains(".")) {
                 return;
             }
-            String[] code = codeStr.split("\\."), versionName = versionNameStr.split("\\.");
-            int diff = 0;
-            for (int i = 0; diff == 0 && i < Math.max(code.length, versionName.length); i++) {
-                diff = Long.compare(Long.parseLong(("0" + (i < code.length ? code[i] : "")).replaceAll("\\D.*", "")),
-                        Long.parseLong(("0" + (i < versionName.length ? versionName[i] : "")).replaceAll("\\D.*", "")));
-            }
-            if (diff > 0) {
+            if (AndroidUtils.compareVersion(codeStr, versionNameStr) > 0) {
                 String details = dataBean.getDetails();
                 // Only a mandatory update (must == 1) shows a dialog. It cannot be closed by
                 // touching outside or pressing back, and autoDismiss(false) keeps it open after

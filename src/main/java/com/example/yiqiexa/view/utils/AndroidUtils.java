@@ -28,6 +28,20 @@ public class AndroidUtils {
         }
     }
 
+    /**
+     * 比较版本号：按点分段逐段比数值，缺的段算0，一段只读到第一个非数字为止（"1-beta"算1）。
+     * a较新返回正数，相同返回0，较旧返回负数
+     */
+    public static int compareVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        int diff = 0;
+        for (int i = 0; diff == 0 && i < Math.max(x.length, y.length); i++) {
+            diff = Long.compare(Long.parseLong(("0" + (i < x.length ? x[i] : "")).replaceAll("\\D.*", "")),
+                    Long.parseLong(("0" + (i < y.length ? y[i] : "")).replaceAll("\\D.*", "")));
+        }
+        return diff;
+    }
+
     public static String getPackageName(Context context) {
         return context.getPackageName();
     }

@@ -212,13 +212,7 @@ public class SettingsAct extends BaseAct implements SettingsContract.ISettingsVi
             // leading digits ("1-beta" as 1). If either string has no dot, the screen is left
             // unchanged.
             if (codeStr.contains(".") && versionNameStr.contains(".")) {
-                String[] code = codeStr.split("\\."), versionName = versionNameStr.split("\\.");
-                int diff = 0;
-                for (int i = 0; diff == 0 && i < Math.max(code.length, versionName.length); i++) {
-                    diff = Long.compare(Long.parseLong(("0" + (i < code.length ? code[i] : "")).replaceAll("\\D.*", "")),
-                            Long.parseLong(("0" + (i < versionName.length ? versionName[i] : "")).replaceAll("\\D.*", "")));
-                }
-                if (diff > 0) {
+                if (AndroidUtils.compareVersion(codeStr, versionNameStr) > 0) {
                     view_red_circle.setVisibility(View.VISIBLE);
                     act_second_settings_version.setText("发现新版本,去更新");
                     act_second_settings_version.setTextColor(getColor(R.color.color_E7180C));
