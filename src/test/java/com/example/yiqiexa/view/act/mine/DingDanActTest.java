@@ -36,7 +36,7 @@ public class DingDanActTest {
     public void ordersShowOnTheirTabs() {
         BackendServer server = Backend.start();
         MainAct main = Backend.logIn();
-        signUpUnpaid(server);
+        long unpaid = signUpUnpaid(server);
         main.findViewById(R.id.rb_mine).performClick();
         Backend.idle();
         main.findViewById(R.id.frg_mine_dingdan).performClick();
@@ -45,6 +45,9 @@ public class DingDanActTest {
         RecyclerView rows = orders.findViewById(R.id.act_second_mine_recycler);
         Backend.await(() -> rows.getAdapter().getItemCount() == 3);
         assertEquals(Arrays.asList("钢琴1级考试", "朗诵5级考试", "钢琴2级考试"), Backend.texts(rows, R.id.act_mine_dingdan_title));
+        // The unpaid row opens its own order too, not only the paid rows.
+        rows.getChildAt(0).performClick();
+        assertEquals(unpaid, shadowOf(orders).getNextStartedActivity().getLongExtra("id", -1));
         tab(orders, R.id.act_second_mine_rb_before);
         Backend.await(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("钢琴1级考试"), Backend.texts(rows, R.id.act_mine_dingdan_title));
