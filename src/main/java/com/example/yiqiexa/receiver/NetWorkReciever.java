@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 
 import com.example.yiqiexa.MyApplication;
 import com.example.yiqiexa.eventbus.Event;
+import com.example.yiqiexa.eventbus.EventType;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,7 +27,7 @@ public class NetWorkReciever {
             // nothing, so subscribers cannot learn of recovery from this receiver.
             if (null == networkInfo || !networkInfo.isAvailable()) {
                 //无网络
-                EventBus.getDefault().post(new Event<>(1118480));
+                EventBus.getDefault().post(new Event<>(EventType.NETWORK_EXCEPTION));
             }
         }
     }
