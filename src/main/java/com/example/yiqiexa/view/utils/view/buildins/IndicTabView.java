@@ -97,7 +97,7 @@ public class IndicTabView extends LinearLayout {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(mContext);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setColors(mContext.getResources().getColor(R.color.text_color_exa_data_title_collect));
                 return indicator;
             }
