@@ -56,10 +56,10 @@ public class IndicTabView extends LinearLayout {
         // Inflating with this as root attaches the layout's children directly to this
         // LinearLayout.
         LayoutInflater.from(context).inflate(R.layout.indictab_view,this);
-        magicIndicator = (MagicIndicator)findViewById(R.id.titlebar_magic);
-        iv = (ImageView) findViewById(R.id.titlebar_iv);
-        tv = (TextView)findViewById(R.id.titlebar_tv);
-        ll = (LinearLayout) findViewById(R.id.titlebar_ll);
+        magicIndicator = findViewById(R.id.titlebar_magic);
+        iv = findViewById(R.id.titlebar_iv);
+        tv = findViewById(R.id.titlebar_tv);
+        ll = findViewById(R.id.titlebar_ll);
         setBackgroundColor(mContext.getResources().getColor(R.color.white));
 
     }
