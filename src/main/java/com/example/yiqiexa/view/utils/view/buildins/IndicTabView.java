@@ -115,7 +115,7 @@ public class IndicTabView extends LinearLayout {
      * Same as the two-argument version, except adjust mode is on, the caller chooses the indicator
      * mode and the indicator is drawn in black.
      */
-    public void setTitleDatas(final List<String> titleStrings, final ViewPager vip,final int mModel) {
+    public void setTitleDatas(final List<String> titleStrings, final ViewPager vip,final int mode) {
         CommonNavigator commonNavigator = new CommonNavigator(mContext);
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
@@ -143,7 +143,7 @@ public class IndicTabView extends LinearLayout {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(mContext);
-                indicator.setMode(mModel);
+                indicator.setMode(mode);
                 indicator.setColors(mContext.getResources().getColor(R.color.black));
                 return indicator;
             }
