@@ -68,9 +68,8 @@ public class SpUtil {
     public static List<BackSubjectListBean.RowsBean> getSubjectList() {
         String data = SPUtils.getInstance(SPConstants.PREFERENCE_SUBJECT_LIST).getString(SPConstants.SUBJECT_LIST);
         Gson gson = new Gson();
-        List<BackSubjectListBean.RowsBean> subjectList = gson.fromJson(data, new TypeToken<List<BackSubjectListBean.RowsBean>>() {
+        return gson.fromJson(data, new TypeToken<List<BackSubjectListBean.RowsBean>>() {
         }.getType());
-        return subjectList;
     }
 
     /// ///////////////// 保存机构列表
@@ -86,9 +85,8 @@ public class SpUtil {
     public static List<BackOrgList.RowsBean> getOrgList() {
         String data = SPUtils.getInstance(SPConstants.PREFERENCE_ORG_LIST).getString(SPConstants.ORG_LIST);
         Gson gson = new Gson();
-        List<BackOrgList.RowsBean> subjectList = gson.fromJson(data, new TypeToken<List<BackOrgList.RowsBean>>() {
+        return gson.fromJson(data, new TypeToken<List<BackOrgList.RowsBean>>() {
         }.getType());
-        return subjectList;
     }
 
     /// ///////////////// 保存会员信息
@@ -104,8 +102,7 @@ public class SpUtil {
     public static BackStuInfo.DataBean getStuInfo() {
         Gson gson = new Gson();
         String data = SPUtils.getInstance(SPConstants.PREFERENCE_STU_INFO).getString(SPConstants.STU_INFO);
-        BackStuInfo.DataBean dataBeans = gson.fromJson(data, BackStuInfo.DataBean.class);
-        return dataBeans;
+        return gson.fromJson(data, BackStuInfo.DataBean.class);
     }
 
     /// ///////////////// 保存学生信息
@@ -121,8 +118,7 @@ public class SpUtil {
     public static BackStuInfoBean.DataBean getStudentInfo() {
         Gson gson = new Gson();
         String data = SPUtils.getInstance(SPConstants.PREFERENCE_STUDENT_INFO).getString(SPConstants.STUDENT_INFO);
-        BackStuInfoBean.DataBean dataBeans = gson.fromJson(data, BackStuInfoBean.DataBean.class);
-        return dataBeans;
+        return gson.fromJson(data, BackStuInfoBean.DataBean.class);
     }
 
 
@@ -143,8 +139,7 @@ public class SpUtil {
     public static AGoingExamBean getAGoingExamBean() {
         Gson gson = new Gson();
         String data = SPUtils.getInstance(SPConstants.PREFERENCE_AGOING_EXAM).getString(SPConstants.AGOING_EXAM);
-        AGoingExamBean dataBeans = gson.fromJson(data, AGoingExamBean.class);
-        return dataBeans;
+        return gson.fromJson(data, AGoingExamBean.class);
     }
 
 
@@ -175,8 +170,7 @@ public class SpUtil {
     public static BackSubjectListBean getOrgBindList() {
         Gson gson = new Gson();
         String data = SPUtils.getInstance(SPConstants.PREFERENCE_SUBJECT_LIST).getString(SPConstants.ORG_BIND_LIST);
-        BackSubjectListBean dataBeans = gson.fromJson(data, BackSubjectListBean.class);
-        return dataBeans;
+        return gson.fromJson(data, BackSubjectListBean.class);
     }
 
 }
