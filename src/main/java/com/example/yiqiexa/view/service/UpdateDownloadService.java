@@ -93,9 +93,7 @@ public class UpdateDownloadService extends Service {
                     mNotificationManager.notify(NOTIFY_ID, notification);
                     mNotificationManager.cancel(NOTIFY_ID); //弹出后删除消息通知
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        boolean haveInstallPermission;
-                        haveInstallPermission = getPackageManager().canRequestPackageInstalls();
-                        if (haveInstallPermission) {
+                        if (getPackageManager().canRequestPackageInstalls()) {
 
                             installApk(AndroidUtils.getPackageName(mContext) + ".fileprovider", apkFile);
                         } else {
@@ -225,15 +223,13 @@ public class UpdateDownloadService extends Service {
     }
 
     private NotificationCompat.Builder getNotificationBuilder() {
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
+        return new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setContentTitle("正在更新...")  //设置通知标题内容
                 .setContentText("下载进度:0%")   //设置通知的内容文本
                 .setSmallIcon(R.mipmap.icon_app)//设置通知中的小图标资源
                 .setWhen(System.currentTimeMillis())//设置事件发生时间
                 .setAutoCancel(false)   //点击后不取消
                 .setOngoing(true);    //用户不可以解除通知
-
-        return builder;
     }
 
 }
