@@ -83,8 +83,7 @@ public abstract class BaseAct extends AppCompatActivity {
         StatusBarUtil.setStatusBarColor(this, 0xFFFFFFFF);
         // White bar at first. If this returns false, it is replaced by black with alpha 0x55 (85
         // of 255, about 33% opaque).
-        boolean darkColor = StatusBarUtil.setStatusBarDarkTheme(this, true);
-        if (!darkColor) {
+        if (!StatusBarUtil.setStatusBarDarkTheme(this, true)) {
             StatusBarUtil.setStatusBarColor(this, 0x55000000);
         }
     }

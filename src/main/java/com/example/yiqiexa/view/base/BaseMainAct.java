@@ -66,8 +66,7 @@ public abstract class BaseMainAct extends AppCompatActivity {
         StatusBarUtil.setStatusBarColor(this, 0xFFFFFFFF);
         // If this returns false, a 33% black bar (alpha 0x55) replaces the white one, instead of
         // keeping white.
-        boolean darkColor = StatusBarUtil.setStatusBarDarkTheme(this, true);
-        if (!darkColor) {
+        if (!StatusBarUtil.setStatusBarDarkTheme(this, true)) {
             StatusBarUtil.setStatusBarColor(this, 0x55000000);
         }
     }
