@@ -20,7 +20,7 @@ public class AGoingExamBean {
     private int recount;
 
     /**
-     * Leaves every String null and every number zero until the setters run.
+     * Gson uses this when SpUtil reads the saved exam back, then sets the fields from the JSON.
      */
     public AGoingExamBean() {
     }

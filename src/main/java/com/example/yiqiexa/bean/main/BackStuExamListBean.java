@@ -3,8 +3,8 @@ package com.example.yiqiexa.bean.main;
 import java.util.List;
 
 /**
- * Fields are filled only through the setters; nothing here checks code or msg, or ties total to
- * rows.
+ * Gson fills the fields straight from the response; nothing here checks code or msg, or ties
+ * total to rows.
  */
 public class BackStuExamListBean {
 
@@ -16,7 +16,7 @@ public class BackStuExamListBean {
     private int code;
     private String msg;
     /**
-     * Stays null until setRows is called, so callers must check for null before iterating.
+     * Null when the response carries no rows, so callers must check for null before iterating.
      */
     private List<RowsBean> rows;
 
