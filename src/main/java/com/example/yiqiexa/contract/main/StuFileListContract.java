@@ -10,40 +10,40 @@ import com.example.yiqiexa.network.OnHttpCallBack;
 public interface StuFileListContract {
 
     /**
-     * The overloads differ in whether a keyword and a page number are given. The model mirrors
-     * each one with a trailing callback.
+     * The overloads differ in whether a subject id and a grade are given. The model mirrors each
+     * one with a trailing callback.
      */
     interface IStuFileListPresenter {
-        void getStuFileList(String title,String typeId);
-        void getStuFileList(String title,String typeId,int page);
-        void getStuFileList(String title,String typeId,String keyword);
-        void getStuFileList(String title,String typeId,String keyword,int page);
+        void getStuFileList(String typeId,String orgId);
+        void getStuFileList(String typeId,String orgId,int grade);
+        void getStuFileList(String typeId,String orgId,String subjectId);
+        void getStuFileList(String typeId,String orgId,String subjectId,int grade);
 
         /**
          * Takes no arguments, yet the model version needs a title and typeId, which the view's
          * getters provide.
          */
         void getStuFileListTitle();
-        void getCollectFileList(String title,String typeId);
-        void getCollectFileList(String title,String typeId,String keyword);
+        void getCollectFileList(String typeId,String userId);
+        void getCollectFileList(String typeId,String userId,String title);
 
         void postFileCollect();
         void deleteFileCollect();
     }
 
     interface IStuFileListModel {
-        void getStuFileList(String title,String typeId, OnHttpCallBack<BackFileListBean> onHttpCallBack);
-        void getStuFileList(String title,String typeId,int page, OnHttpCallBack<BackFileListBean> onHttpCallBack);
-        void getStuFileList(String title,String typeId,String keyword, OnHttpCallBack<BackFileListBean> onHttpCallBack);
-        void getStuFileList(String title,String typeId,String keyword,int page,OnHttpCallBack<BackFileListBean> onHttpCallBack);
+        void getStuFileList(String typeId,String orgId, OnHttpCallBack<BackFileListBean> onHttpCallBack);
+        void getStuFileList(String typeId,String orgId,int grade, OnHttpCallBack<BackFileListBean> onHttpCallBack);
+        void getStuFileList(String typeId,String orgId,String subjectId, OnHttpCallBack<BackFileListBean> onHttpCallBack);
+        void getStuFileList(String typeId,String orgId,String subjectId,int grade,OnHttpCallBack<BackFileListBean> onHttpCallBack);
 
         /**
          * Every list-style request here answers with BackFileListBean, and the view has a single
          * getStuFileList method for that type.
          */
         void getStuFileListTitle(String title,String typeId,OnHttpCallBack<BackFileListBean> onHttpCallBack);
-        void getCollectFileList(String title,String typeId,OnHttpCallBack<BackFileListBean> onHttpCallBack);
-        void getCollectFileList(String title,String typeId,String keyword,OnHttpCallBack<BackFileListBean> onHttpCallBack);
+        void getCollectFileList(String typeId,String userId,OnHttpCallBack<BackFileListBean> onHttpCallBack);
+        void getCollectFileList(String typeId,String userId,String title,OnHttpCallBack<BackFileListBean> onHttpCallBack);
 
         void postFileCollect(PostFileCollectBean postFileCollectBean, OnHttpCallBack<BackFileCollectBean> onHttpCallBack);
         void deleteFileCollect(DeleteFileCollectBean deleteFileCollectBean,OnHttpCallBack<BackFileDeleteCollectBean> onHttpCallBack);
