@@ -7,25 +7,25 @@ import com.example.yiqiexa.bean.main.BackUserSigBean;
 import com.example.yiqiexa.network.OnHttpCallBack;
 
 /**
- * Unlike most contracts here, the presenter receives the certificate id directly, so the view
- * exposes no getters.
+ * Unlike most contracts here, the presenter receives the status filter and the ids directly, so
+ * the view exposes no getters.
  */
 public interface StuExamListContract {
 
     interface IStuExamListPresenter {
-        void getStuExamList(String certId);
-        void getExamBasicGuide(int testType,String certId);
+        void getStuExamList(String status);
+        void getExamBasicGuide(int typeId,String subjectId);
         void getExamDetail(long examId);
         void getUserSig();
     }
 
     interface IStuExamListModel {
 
-        void getStuExamList(String certId, OnHttpCallBack<BackStuExamListBean> onHttpCallBack);
+        void getStuExamList(String status, OnHttpCallBack<BackStuExamListBean> onHttpCallBack);
         /**
-         * The guide request takes the same certId as the list request plus an int testType.
+         * The guide request takes an int type id and a String subject id, not the list's status.
          */
-        void getExamBasicGuide(int testType,String certId, OnHttpCallBack<BackBasicGuideBean> onHttpCallBack);
+        void getExamBasicGuide(int typeId,String subjectId, OnHttpCallBack<BackBasicGuideBean> onHttpCallBack);
     }
 
     interface IStuExamListView {
