@@ -32,10 +32,10 @@ public interface ExaChangeCodeContract {
         void getExaChangeCode(String ticketId, OnHttpCallBack<BackExamTicketCheckBean> backBean);
         void getExamBaoMingTicket(PostExamTicketBaoMingBean fileBean, OnHttpCallBack<BackExamTicketBaoMingBean> backBean);
         /**
-         * Takes grade as a long, though getGrade() returns an int. The first argument is the grade
-         * here, not the exam id used in ExamDetailContract.
+         * Takes the org and subject ids as longs and the grade as an int, as the view's getters
+         * return them, in the same order as ExamDetailContract.
          */
-        void getRuleDetail(long grade, long orgId, int typeId, OnHttpCallBack<ExamDetailTimeBean> backBean);
+        void getRuleDetail(long orgId, long subjectId, int grade, OnHttpCallBack<ExamDetailTimeBean> backBean);
         void getExamDetail(long examId, OnHttpCallBack<BackExamBaoMingDetailBean> backBean);
     }
 

@@ -21,24 +21,24 @@ public interface ExamDetailContract {
     }
 
     interface IExamDetailModel {
-        void getExamBasicGuide(int gradeId, String orgId, OnHttpCallBack<BackBasicGuideBean> backBean);  //习题大纲
+        void getExamBasicGuide(int typeId, String orgId, OnHttpCallBack<BackBasicGuideBean> backBean);  //习题大纲
         /**
          * The overloads differ only by subjectId: two arguments fetch the outline, three the basic
          * guide. The presenter mirrors both.
          */
-        void getExamBasicGuide(int gradeId, String orgId, String subjectId, OnHttpCallBack<BackBasicGuideBean> backBean);  //基础指南
+        void getExamBasicGuide(int typeId, String subjectId, String orgId, OnHttpCallBack<BackBasicGuideBean> backBean);  //基础指南
         void getUserSig(OnHttpCallBack<BackUserSigBean> backBean);   //腾讯签名
         /**
-         * The first argument is the exam id. orgId is a long here, but a String in
+         * The first argument is the org id. orgId is a long here, but a String in
          * getExamBasicGuide.
          */
-        void getRuleDetail(long examId, long orgId, int typeId, OnHttpCallBack<ExamDetailTimeBean> backBean);
+        void getRuleDetail(long orgId, long subjectId, int grade, OnHttpCallBack<ExamDetailTimeBean> backBean);
         void getExamDetail(long examId, OnHttpCallBack<BackExamDetailBean> backBean);
     }
 
     interface IExamDetailPresenter {
-        void getExamBasicGuide(int gradeId, String orgId);
-        void getExamBasicGuide(int gradeId, String orgId, String subjectId);
+        void getExamBasicGuide(int typeId, String orgId);
+        void getExamBasicGuide(int typeId, String subjectId, String orgId);
         void getUserSig();
         void getRuleDetail();
         void getExamDetail();

@@ -48,18 +48,18 @@ public interface FragExaContract {
          * The two-argument overload is the outline and the three-argument one the basic guide. The
          * presenter's no-argument getExamBasicGuide is a separate entry point.
          */
-        void getExamBasicGuide(int gradeId, String orgId, OnHttpCallBack<BackBasicGuideBean> backBean);  //习题大纲
-        void getExamBasicGuide(int gradeId, String orgId, String subjectId, OnHttpCallBack<BackBasicGuideBean> backBean);  //基础指南
+        void getExamBasicGuide(int typeId, String orgId, OnHttpCallBack<BackBasicGuideBean> backBean);  //习题大纲
+        void getExamBasicGuide(int typeId, String subjectId, String orgId, OnHttpCallBack<BackBasicGuideBean> backBean);  //基础指南
         /**
          * Takes the level as a String id, while the view's level() returns an int.
          */
         void getSubjectListOrg(String levelId, OnHttpCallBack<BackSubjectListBean> backBean);  //学科列表
         void getFragMine(long userId, OnHttpCallBack<BackStuInfoBean> backBean);
         /**
-         * The first argument is the exam id. orgId is a long here but a String in
+         * The first argument is the org id. orgId is a long here but a String in
          * getExamBasicGuide.
          */
-        void getRuleDetail(long examId, long orgId, int typeId, OnHttpCallBack<ExamDetailTimeBean> backBean);
+        void getRuleDetail(long orgId, long subjectId, int grade, OnHttpCallBack<ExamDetailTimeBean> backBean);
         void getExamDetail(long examId, OnHttpCallBack<BackExamDetailBean> backBean);
         void getUserSig(OnHttpCallBack<BackUserSigBean> backBean);   //腾讯签名
         /**
@@ -73,7 +73,7 @@ public interface FragExaContract {
 
     interface IFragExaPresenter {
         void getExamAgoing();  //直播提醒和交学费以及自主选题
-        void getExamBasicGuide(int gradeId, String orgId);
+        void getExamBasicGuide(int typeId, String orgId);
         void getExamBasicGuide();  //教学大纲
         void getSubjectListOrg();
         void getFragMine();
