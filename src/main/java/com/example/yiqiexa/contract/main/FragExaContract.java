@@ -51,9 +51,10 @@ public interface FragExaContract {
         void getExamBasicGuide(int typeId, String orgId, OnHttpCallBack<BackBasicGuideBean> backBean);  //习题大纲
         void getExamBasicGuide(int typeId, String subjectId, String orgId, OnHttpCallBack<BackBasicGuideBean> backBean);  //基础指南
         /**
-         * Takes the level as a String id, while the view's level() returns an int.
+         * Takes the org id as a String. The presenter reads it from the stored student info, not
+         * from the view.
          */
-        void getSubjectListOrg(String levelId, OnHttpCallBack<BackSubjectListBean> backBean);  //学科列表
+        void getSubjectListOrg(String orgId, OnHttpCallBack<BackSubjectListBean> backBean);  //学科列表
         void getFragMine(long userId, OnHttpCallBack<BackStuInfoBean> backBean);
         /**
          * The first argument is the org id. orgId is a long here but a String in
@@ -63,9 +64,9 @@ public interface FragExaContract {
         void getExamDetail(long examId, OnHttpCallBack<BackExamDetailBean> backBean);
         void getUserSig(OnHttpCallBack<BackUserSigBean> backBean);   //腾讯签名
         /**
-         * orgId is an int here, while getOrgId() returns a String.
+         * Takes the notice position, an int from the view's getposition().
          */
-        void getBasicInformList(int orgId, OnHttpCallBack<BackBasicInformListBean> backBean);
+        void getBasicInformList(int position, OnHttpCallBack<BackBasicInformListBean> backBean);
         void getCampusList(OnHttpCallBack<BackOrgList> backBean);   //校区列表
         void postStuCampus(long campusId, OnHttpCallBack<BackStudentCampusBean> backBean);  //更改校区
         void getStuInfo(OnHttpCallBack<BackStuInfo> backBean);  //获取学生信息
