@@ -10,7 +10,7 @@ public interface ExamBasicGuideContract {
         String getSubjectId();
 
         /**
-         * Only getExamBasicGuide1 has a type parameter for this value.
+         * Both guide requests send this value; only getExamBasicGuide1 also sends the grade.
          */
         int getTypeId();
 
@@ -20,10 +20,10 @@ public interface ExamBasicGuideContract {
 
     interface IExamBasicGuideModel {
         /**
-         * The outline call takes a type. The basic guide call below has no type argument.
+         * The outline call takes a grade. The basic guide call below has no grade argument.
          */
-        void getExamBasicGuide1(String orgId, String subjectId, int grade, int type, OnHttpCallBack<BackBasicGuideBean> backBean);  //习题大纲
-        void getExamBasicGuide2(String orgId, String subjectId, int grade, OnHttpCallBack<BackBasicGuideBean> backBean);  //基础指南
+        void getExamBasicGuide1(String orgId, String subjectId, int typeId, int grade, OnHttpCallBack<BackBasicGuideBean> backBean);  //习题大纲
+        void getExamBasicGuide2(String orgId, String subjectId, int typeId, OnHttpCallBack<BackBasicGuideBean> backBean);  //基础指南
     }
 
     interface IExamBasicGuidePresenter {
