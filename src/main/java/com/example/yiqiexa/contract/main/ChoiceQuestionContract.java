@@ -20,10 +20,10 @@ public interface ChoiceQuestionContract {
          */
         void getSaveQuestion(BackExamTicketBaoMingBean backBean);
         /**
-         * nextPager comes back alongside the result, so the view can match the list to the page it
+         * The tag comes back alongside the result, so the view can match the list to the tag it
          * asked for.
          */
-        void getQuestionList(BackFileListBean backBean, String nextPager);
+        void getQuestionList(BackFileListBean backBean, String tag);
         void getFail(String msgFail);
     }
 
@@ -31,14 +31,14 @@ public interface ChoiceQuestionContract {
         void getExamBaoMingTicket(PostExamTicketBaoMingBean fileBean, OnHttpCallBack<BackExamTicketBaoMingBean> backBean);
         void getSaveQuestion(SaveQuestionBean saveQuestionBean, OnHttpCallBack<BackExamTicketBaoMingBean> backBean);
         /**
-         * pageSize and pagerCount are ints, while the ids and the page cursor travel as Strings.
+         * grade and isExam are ints, while the ids and the tag travel as Strings.
          */
-        void getQuestionList(int pageSize, String examId, String subjectId, String nextPager, int pagerCount, OnHttpCallBack<BackFileListBean> backBean);
+        void getQuestionList(int grade, String orgId, String subjectId, String tag, int isExam, OnHttpCallBack<BackFileListBean> backBean);
     }
 
     interface IChoiceQuestionPresenter {
         void getExamBaoMingTicket();
         void getSaveQuestion();
-        void getQuestionList(String nextPager);
+        void getQuestionList(String tag);
     }
 }
