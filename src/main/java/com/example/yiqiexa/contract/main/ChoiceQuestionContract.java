@@ -28,7 +28,7 @@ public interface ChoiceQuestionContract {
     }
 
     interface IChoiceQuestionModel {
-        void getExamBaoMingTicket(PostExamTicketBaoMingBean fileBean, OnHttpCallBack<BackExamTicketBaoMingBean> backBean);
+        void getExamBaoMingTicket(PostExamTicketBaoMingBean postExamTicketBaoMingBean, OnHttpCallBack<BackExamTicketBaoMingBean> backBean);
         void getSaveQuestion(SaveQuestionBean saveQuestionBean, OnHttpCallBack<BackExamTicketBaoMingBean> backBean);
         /**
          * grade and isExam are ints, while the ids and the tag travel as Strings.

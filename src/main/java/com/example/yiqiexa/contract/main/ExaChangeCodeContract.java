@@ -30,7 +30,7 @@ public interface ExaChangeCodeContract {
 
     interface IExaChangeCodeModel {
         void getExaChangeCode(String ticketId, OnHttpCallBack<BackExamTicketCheckBean> backBean);
-        void getExamBaoMingTicket(PostExamTicketBaoMingBean fileBean, OnHttpCallBack<BackExamTicketBaoMingBean> backBean);
+        void getExamBaoMingTicket(PostExamTicketBaoMingBean postExamTicketBaoMingBean, OnHttpCallBack<BackExamTicketBaoMingBean> backBean);
         /**
          * Takes the org and subject ids as longs and the grade as an int, as the view's getters
          * return them, in the same order as ExamDetailContract.
