@@ -46,9 +46,9 @@ public interface StuFileDetailContract {
         void postFileCollect(PostFileCollectBean postFileCollectBean, OnHttpCallBack<BackFileCollectBean> onHttpCallBack);
         void deleteFileCollect(DeleteFileCollectBean deleteFileCollectBean, OnHttpCallBack<BackFileDeleteCollectBean> onHttpCallBack);
         /**
-         * Parameter order here is typeId then id, the reverse of the view's getter order.
+         * Parameter order here is id then typeId, the same as the view's getter order.
          */
-        void getStuFileRelationList(int typeId,int id,OnHttpCallBack<BackFileDetailReLationListBean> onHttpCallBack);
+        void getStuFileRelationList(int id,int typeId,OnHttpCallBack<BackFileDetailReLationListBean> onHttpCallBack);
     }
 
 }
