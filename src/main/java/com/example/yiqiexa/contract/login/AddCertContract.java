@@ -43,9 +43,9 @@ public interface AddCertContract {
         void postAddCert(PostAddCertBean postAddCertBean, OnHttpCallBack<BackAddCertBean> backBean);
         void postChangeCert(PostChangeCertBean postChangeCertBean, OnHttpCallBack<BackAddCertBean> backBean);
         /**
-         * Takes the org id as an int, while getOrgId() and getSubjectListOrg use the String form.
+         * Takes the level as an int, from level(), while getSubjectListOrg takes the String org id.
          */
-        void getSubjectList(int orgId, OnHttpCallBack<BackSubjectListBean> backBean);
+        void getSubjectList(int level, OnHttpCallBack<BackSubjectListBean> backBean);
         void getSubjectListOrg(String orgId, OnHttpCallBack<BackSubjectListBean> backBean);
         void deleteCert(long certId, OnHttpCallBack<BackDeleteCertBean> backBean);
     }
