@@ -11,9 +11,9 @@ public interface MainContract {
 
     interface IMainModel {
         /**
-         * Both version arguments are ints. The presenter call takes neither.
+         * Both arguments are ints. The presenter call takes neither.
          */
-        void getUpdate(int versionCode, int versionType, OnHttpCallBack<UpdateBean> backBean);
+        void getUpdate(int appType, int clientTypeId, OnHttpCallBack<UpdateBean> backBean);
     }
 
     interface IMainPresenter {

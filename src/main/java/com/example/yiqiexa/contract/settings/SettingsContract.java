@@ -14,10 +14,10 @@ public interface SettingsContract {
     interface ISettingsModel{
         void logout(OnHttpCallBack<BackLogoutBean> onHttpCallBack);
         /**
-         * The update check takes a numeric type and version code. The answer comes back as
+         * The update check takes a numeric app type and client type id. The answer comes back as
          * UpdateBean through the view's getUpdate.
          */
-        void getUpdate(int type,int versionCode,OnHttpCallBack<UpdateBean> onHttpCallBack);
+        void getUpdate(int appType,int clientTypeId,OnHttpCallBack<UpdateBean> onHttpCallBack);
     }
 
     interface ISettingsView{
