@@ -19,10 +19,10 @@ public interface UpdateUserInfoContract {
         void getCampusList();
 
         /**
-         * This is the only presenter call here that takes an argument. The org id is a String,
+         * This is the only presenter call here that takes an argument. The org number is a String,
          * unlike the long campus id in SchChoiceContract.
          */
-        void postStuBindCampus(String orgId);
+        void postStuBindCampus(String orgNumber);
         void putUpdateUserInfo();
     }
 
@@ -36,7 +36,7 @@ public interface UpdateUserInfoContract {
 
         void getCampusList(OnHttpCallBack<BackOrgList> onHttpCallBack);
 
-        void postStuBindCampus(String orgId, OnHttpCallBack<BackStudentCampusBean> onHttpCallBack);
+        void postStuBindCampus(String orgNumber, OnHttpCallBack<BackStudentCampusBean> onHttpCallBack);
         void putUpdateUserInfo(PutUpdateUserInfoBean putUpdateUserInfoBean, OnHttpCallBack<BackUpdateUserInfoBean> onHttpCallBack);
     }
 

@@ -76,9 +76,9 @@ public class UpdateUserInfoPresenter implements UpdateUserInfoContract.IUpdateUs
     }
 
     @Override
-    public void postStuBindCampus(String id) {
-        // The id is handed to the model unchanged; no null or empty check is made here.
-        mFillUserModel.postStuBindCampus(id, new OnHttpCallBack<BackStudentCampusBean>() {
+    public void postStuBindCampus(String orgNumber) {
+        // The org number is handed to the model unchanged; no null or empty check is made here.
+        mFillUserModel.postStuBindCampus(orgNumber, new OnHttpCallBack<BackStudentCampusBean>() {
             @Override
             public void onSuccessful(BackStudentCampusBean backStudentCampusBean) {
                 mFillUserView.postStuBindCampus(backStudentCampusBean);
