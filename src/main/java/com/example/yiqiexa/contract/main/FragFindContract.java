@@ -18,7 +18,7 @@ public interface FragFindContract {
          * Argument order is level, name, subjectId, not the view's getter order of subject, level,
          * name.
          */
-        void getTeaList(String level, String Name, String subjectId, OnHttpCallBack<BackTeaBean> backBean);  //按照筛选条件搜索
+        void getTeaList(String level, String name, String subjectId, OnHttpCallBack<BackTeaBean> backBean);  //按照筛选条件搜索
         void getTeaLists(OnHttpCallBack<BackTeaBean> backBean);  //全部查询
     }
 
