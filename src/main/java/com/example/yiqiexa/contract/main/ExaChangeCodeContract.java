@@ -8,7 +8,7 @@ import com.example.yiqiexa.bean.main.exam.ExamDetailTimeBean;
 import com.example.yiqiexa.network.OnHttpCallBack;
 
 /**
- * All four requests report errors through getFail.
+ * Errors are reported through getFail, except that a failed getRuleDetail is dropped.
  */
 public interface ExaChangeCodeContract {
     interface IExaChangeCodeView {

@@ -14,8 +14,8 @@ import com.example.yiqiexa.bean.mine.BackStuInfoBean;
 import com.example.yiqiexa.network.OnHttpCallBack;
 
 /**
- * Twelve requests share one view. Every failure goes to onFail, so the message does not identify
- * the call.
+ * Twelve requests share one view. Every failure but getRuleDetail's goes to onFail, so the message
+ * does not identify the call.
  */
 public interface FragExaContract {
     interface IFragExaView {

@@ -7,8 +7,8 @@ public interface ExamOrdersListContract {
 
     interface IExamOrdersListPresenter {
         /**
-         * The plain call sends no filter. The plural one passes the view's status string, and each
-         * result has its own view callback.
+         * The plain call sends no filter. The plural one passes the view's status string. The
+         * presenter hands both results to the view's getExamOrdersList.
          */
         void getExamOrdersList();
         void getExamOrdersLists();
