@@ -21,32 +21,32 @@ import com.example.yiqiexa.view.utils.SpUtil;
  * the view method of the same name, or the error text to onFail.
  */
 public class FragExaPresenter implements FragExaContract.IFragExaPresenter {
-    private FragExaContract.IFragExaView mFillUserView;
-    private FragExaContract.IFragExaModel mFillUserModel;
+    private FragExaContract.IFragExaView mFragExaView;
+    private FragExaContract.IFragExaModel mFragExaModel;
 
     /**
      * Creates its own FragExaModel, so the view is the only dependency supplied from outside.
      */
-    public FragExaPresenter(FragExaContract.IFragExaView mFillUserView) {
-        this.mFillUserView = mFillUserView;
-        mFillUserModel = new FragExaModel();
+    public FragExaPresenter(FragExaContract.IFragExaView mFragExaView) {
+        this.mFragExaView = mFragExaView;
+        mFragExaModel = new FragExaModel();
     }
 
     @Override
     public void getFragMine() {
         // A user id of 0 counts as no user. The method returns without a request, and neither view
         // callback fires, so the view must not wait for one.
-        if (mFillUserView.getUserId() == 0)
+        if (mFragExaView.getUserId() == 0)
             return ;
-        mFillUserModel.getFragMine(mFillUserView.getUserId(), new OnHttpCallBack<BackStuInfoBean>() {
+        mFragExaModel.getFragMine(mFragExaView.getUserId(), new OnHttpCallBack<BackStuInfoBean>() {
             @Override
             public void onSuccessful(BackStuInfoBean backStuInfoBean) {
-                mFillUserView.getFragMine(backStuInfoBean);
+                mFragExaView.getFragMine(backStuInfoBean);
             }
 
             @Override
             public void onFaild(String errorMsg) {
-                mFillUserView.onFail(errorMsg);
+                mFragExaView.onFail(errorMsg);
             }
         });
     }
@@ -58,10 +58,10 @@ public class FragExaPresenter implements FragExaContract.IFragExaPresenter {
     @Override
     public void getRuleDetail() {
         // Org and subject ids are handed to the model as Long values.
-        mFillUserModel.getRuleDetail(Long.valueOf(mFillUserView.getOrgId()),Long.valueOf(mFillUserView.getSubjectId()),mFillUserView.getGrade(), new OnHttpCallBack<ExamDetailTimeBean>() {
+        mFragExaModel.getRuleDetail(Long.valueOf(mFragExaView.getOrgId()),Long.valueOf(mFragExaView.getSubjectId()),mFragExaView.getGrade(), new OnHttpCallBack<ExamDetailTimeBean>() {
             @Override
             public void onSuccessful(ExamDetailTimeBean examDetailTimeBean) {
-                mFillUserView.getRuleDetail(examDetailTimeBean);
+                mFragExaView.getRuleDetail(examDetailTimeBean);
             }
 
             @Override
@@ -73,15 +73,15 @@ public class FragExaPresenter implements FragExaContract.IFragExaPresenter {
 
     @Override
     public void getExamBasicGuide() {
-        mFillUserModel.getExamBasicGuide(mFillUserView.getTypeId(), mFillUserView.getSubjectId(), mFillUserView.getOrgId(), new OnHttpCallBack<BackBasicGuideBean>() {
+        mFragExaModel.getExamBasicGuide(mFragExaView.getTypeId(), mFragExaView.getSubjectId(), mFragExaView.getOrgId(), new OnHttpCallBack<BackBasicGuideBean>() {
             @Override
             public void onSuccessful(BackBasicGuideBean backExamBasicGuideBean) {
-                mFillUserView.getExamBasicGuide(backExamBasicGuideBean);
+                mFragExaView.getExamBasicGuide(backExamBasicGuideBean);
             }
 
             @Override
             public void onFaild(String errorMsg) {
-                mFillUserView.onFail(errorMsg);
+                mFragExaView.onFail(errorMsg);
             }
         });
     }
@@ -92,15 +92,15 @@ public class FragExaPresenter implements FragExaContract.IFragExaPresenter {
      */
     @Override
     public void getExamBasicGuide(int typeId, String orgId) {
-        mFillUserModel.getExamBasicGuide(typeId, orgId, new OnHttpCallBack<BackBasicGuideBean>() {
+        mFragExaModel.getExamBasicGuide(typeId, orgId, new OnHttpCallBack<BackBasicGuideBean>() {
             @Override
             public void onSuccessful(BackBasicGuideBean backExamBasicGuideBean) {
-                mFillUserView.getExamBasicGuide(backExamBasicGuideBean);
+                mFragExaView.getExamBasicGuide(backExamBasicGuideBean);
             }
 
             @Override
             public void onFaild(String errorMsg) {
-                mFillUserView.onFail(errorMsg);
+                mFragExaView.onFail(errorMsg);
             }
         });
     }
@@ -110,15 +110,15 @@ public class FragExaPresenter implements FragExaContract.IFragExaPresenter {
      */
     @Override
     public void getExamDetail() {
-        mFillUserModel.getExamDetail(mFillUserView.getExamId(), new OnHttpCallBack<BackExamDetailBean>() {
+        mFragExaModel.getExamDetail(mFragExaView.getExamId(), new OnHttpCallBack<BackExamDetailBean>() {
             @Override
             public void onSuccessful(BackExamDetailBean backExamDetailBean) {
-                mFillUserView.getExamDetail(backExamDetailBean);
+                mFragExaView.getExamDetail(backExamDetailBean);
             }
 
             @Override
             public void onFaild(String errorMsg) {
-                mFillUserView.onFail(errorMsg);
+                mFragExaView.onFail(errorMsg);
             }
         });
 
@@ -129,15 +129,15 @@ public class FragExaPresenter implements FragExaContract.IFragExaPresenter {
      */
     @Override
     public void getUserSig() {
-        mFillUserModel.getUserSig( new OnHttpCallBack<BackUserSigBean>() {
+        mFragExaModel.getUserSig( new OnHttpCallBack<BackUserSigBean>() {
             @Override
             public void onSuccessful(BackUserSigBean backUserSigBean) {
-                mFillUserView.getUserSig(backUserSigBean);
+                mFragExaView.getUserSig(backUserSigBean);
             }
 
             @Override
             public void onFaild(String errorMsg) {
-                mFillUserView.onFail(errorMsg);
+                mFragExaView.onFail(errorMsg);
             }
         });
     }
@@ -148,30 +148,30 @@ public class FragExaPresenter implements FragExaContract.IFragExaPresenter {
      */
     @Override
     public void getSubjectListOrg() {
-        mFillUserModel.getSubjectListOrg(String.valueOf(SpUtil.getStuInfo().getOrgId()), new OnHttpCallBack<BackSubjectListBean>() {
+        mFragExaModel.getSubjectListOrg(String.valueOf(SpUtil.getStuInfo().getOrgId()), new OnHttpCallBack<BackSubjectListBean>() {
             @Override
             public void onSuccessful(BackSubjectListBean backSubjectListBean) {
-                mFillUserView.getSubjectListOrg(backSubjectListBean);
+                mFragExaView.getSubjectListOrg(backSubjectListBean);
             }
 
             @Override
             public void onFaild(String errorMsg) {
-                mFillUserView.onFail(errorMsg);
+                mFragExaView.onFail(errorMsg);
             }
         });
     }
 
     @Override
     public void getStuInfo() {
-        mFillUserModel.getStuInfo(new OnHttpCallBack<BackStuInfo>() {
+        mFragExaModel.getStuInfo(new OnHttpCallBack<BackStuInfo>() {
             @Override
             public void onSuccessful(BackStuInfo backStuInfo) {
-                mFillUserView.getStuInfo(backStuInfo);
+                mFragExaView.getStuInfo(backStuInfo);
             }
 
             @Override
             public void onFaild(String errorMsg) {
-                mFillUserView.onFail(errorMsg);
+                mFragExaView.onFail(errorMsg);
             }
         });
     }
@@ -181,15 +181,15 @@ public class FragExaPresenter implements FragExaContract.IFragExaPresenter {
      */
     @Override
     public void getBasicInformList() {
-        mFillUserModel.getBasicInformList(mFillUserView.getposition(), new OnHttpCallBack<BackBasicInformListBean>() {
+        mFragExaModel.getBasicInformList(mFragExaView.getposition(), new OnHttpCallBack<BackBasicInformListBean>() {
             @Override
             public void onSuccessful(BackBasicInformListBean backBasicInformListBean) {
-                mFillUserView.getBasicInformList(backBasicInformListBean);
+                mFragExaView.getBasicInformList(backBasicInformListBean);
             }
 
             @Override
             public void onFaild(String errorMsg) {
-                mFillUserView.onFail(errorMsg);
+                mFragExaView.onFail(errorMsg);
             }
         });
 
@@ -198,30 +198,30 @@ public class FragExaPresenter implements FragExaContract.IFragExaPresenter {
 
     @Override
     public void getExamAgoing() {
-        mFillUserModel.getExamAgoing(new OnHttpCallBack<BackExamAgoingBean>() {
+        mFragExaModel.getExamAgoing(new OnHttpCallBack<BackExamAgoingBean>() {
             @Override
             public void onSuccessful(BackExamAgoingBean backExamAgoingBean) {
-                mFillUserView.getExamAgoing(backExamAgoingBean);
+                mFragExaView.getExamAgoing(backExamAgoingBean);
             }
 
             @Override
             public void onFaild(String errorMsg) {
-                mFillUserView.onFail(errorMsg);
+                mFragExaView.onFail(errorMsg);
             }
         });
     }
 
     @Override
     public void getCampusList() {
-        mFillUserModel.getCampusList(new OnHttpCallBack<BackOrgList>() {
+        mFragExaModel.getCampusList(new OnHttpCallBack<BackOrgList>() {
             @Override
             public void onSuccessful(BackOrgList backOrgList) {
-                mFillUserView.getCampusList(backOrgList);
+                mFragExaView.getCampusList(backOrgList);
             }
 
             @Override
             public void onFaild(String errorMsg) {
-                mFillUserView.onFail(errorMsg);
+                mFragExaView.onFail(errorMsg);
             }
         });
     }
@@ -231,15 +231,15 @@ public class FragExaPresenter implements FragExaContract.IFragExaPresenter {
      */
     @Override
     public void postStuCampus(long orgId) {
-        mFillUserModel.postStuCampus(orgId, new OnHttpCallBack<BackStudentCampusBean>() {
+        mFragExaModel.postStuCampus(orgId, new OnHttpCallBack<BackStudentCampusBean>() {
             @Override
             public void onSuccessful(BackStudentCampusBean backStudentCampusBean) {
-                mFillUserView.postStuCampus(backStudentCampusBean);
+                mFragExaView.postStuCampus(backStudentCampusBean);
             }
 
             @Override
             public void onFaild(String errorMsg) {
-                mFillUserView.onFail(errorMsg);
+                mFragExaView.onFail(errorMsg);
             }
         });
     }

@@ -10,26 +10,26 @@ import com.example.yiqiexa.network.OnHttpCallBack;
  * to the view, and errors to onFail.
  */
 public class FragFindPresenter implements FragFindContract.IFragFindPresenter {
-    private FragFindContract.IFragFindView mFillUserView;
-    private FragFindContract.IFragFindModel mFillUserModel;
+    private FragFindContract.IFragFindView mFragFindView;
+    private FragFindContract.IFragFindModel mFragFindModel;
 
-    public FragFindPresenter(FragFindContract.IFragFindView mFillUserView) {
-        this.mFillUserView = mFillUserView;
-        mFillUserModel = new FragFindModel();
+    public FragFindPresenter(FragFindContract.IFragFindView mFragFindView) {
+        this.mFragFindView = mFragFindView;
+        mFragFindModel = new FragFindModel();
     }
 
     @Override
     public void getTeaLists() {
         // Takes no filters. The result goes to getTeaLists, not getTeaList.
-        mFillUserModel.getTeaLists(new OnHttpCallBack<BackTeaBean>() {
+        mFragFindModel.getTeaLists(new OnHttpCallBack<BackTeaBean>() {
             @Override
             public void onSuccessful(BackTeaBean backTeaBean) {
-                mFillUserView.getTeaLists(backTeaBean);
+                mFragFindView.getTeaLists(backTeaBean);
             }
 
             @Override
             public void onFaild(String errorMsg) {
-                mFillUserView.onFail(errorMsg);
+                mFragFindView.onFail(errorMsg);
             }
         });
     }
@@ -37,15 +37,15 @@ public class FragFindPresenter implements FragFindContract.IFragFindPresenter {
     @Override
     public void getTeaList() {
         // Level, name and subject are read from the view at call time and sent as filters.
-        mFillUserModel.getTeaList(mFillUserView.getLevel(), mFillUserView.getName(), mFillUserView.getSubject(), new OnHttpCallBack<BackTeaBean>() {
+        mFragFindModel.getTeaList(mFragFindView.getLevel(), mFragFindView.getName(), mFragFindView.getSubject(), new OnHttpCallBack<BackTeaBean>() {
             @Override
             public void onSuccessful(BackTeaBean backTeaBean) {
-                mFillUserView.getTeaList(backTeaBean);
+                mFragFindView.getTeaList(backTeaBean);
             }
 
             @Override
             public void onFaild(String errorMsg) {
-                mFillUserView.onFail(errorMsg);
+                mFragFindView.onFail(errorMsg);
             }
         });
     }

@@ -14,31 +14,31 @@ import com.example.yiqiexa.network.OnHttpCallBack;
  * reply back to the view. Success goes to the matching view method and failure to onFail.
  */
 public class UpdateUserInfoPresenter implements UpdateUserInfoContract.IUpdateUserInfoPresenter {
-    private UpdateUserInfoContract.IUpdateUserInfoView mFillUserView;
-    private UpdateUserInfoContract.IUpdateUserInfoModel mFillUserModel;
+    private UpdateUserInfoContract.IUpdateUserInfoView mUpdateUserInfoView;
+    private UpdateUserInfoContract.IUpdateUserInfoModel mUpdateUserInfoModel;
 
     /**
      * The model is created here rather than passed in, so every presenter instance owns its own
      * UpdateUserInfoModel.
      */
     public UpdateUserInfoPresenter(UpdateUserInfoContract.IUpdateUserInfoView updateUserInfoActivity) {
-        this.mFillUserView = updateUserInfoActivity;
-        mFillUserModel = new UpdateUserInfoModel();
+        this.mUpdateUserInfoView = updateUserInfoActivity;
+        mUpdateUserInfoModel = new UpdateUserInfoModel();
     }
 
     @Override
     public void putUpdateUserInfo() {
         // The bean is read from the view when the request starts, so the view's form state must be
         // complete before this is called.
-        mFillUserModel.putUpdateUserInfo(mFillUserView.putUpdateInfoBean(), new OnHttpCallBack<BackUpdateUserInfoBean>() {
+        mUpdateUserInfoModel.putUpdateUserInfo(mUpdateUserInfoView.putUpdateInfoBean(), new OnHttpCallBack<BackUpdateUserInfoBean>() {
             @Override
             public void onSuccessful(BackUpdateUserInfoBean backUpdateUserInfoBean) {
-                mFillUserView.putUpdateUserInfo(backUpdateUserInfoBean);
+                mUpdateUserInfoView.putUpdateUserInfo(backUpdateUserInfoBean);
             }
 
             @Override
             public void onFaild(String error) {
-                mFillUserView.onFail(error);
+                mUpdateUserInfoView.onFail(error);
             }
         });
     }
@@ -47,30 +47,30 @@ public class UpdateUserInfoPresenter implements UpdateUserInfoContract.IUpdateUs
     public void getUploadFile() {
         // file() is read once, when the upload begins. A later change on the view does not affect
         // a request already sent.
-        mFillUserModel.getUploadFile(mFillUserView.file(), new OnHttpCallBack<BackUploadBean>() {
+        mUpdateUserInfoModel.getUploadFile(mUpdateUserInfoView.file(), new OnHttpCallBack<BackUploadBean>() {
             @Override
             public void onSuccessful(BackUploadBean backUploadBean) {
-                mFillUserView.getUploadFile(backUploadBean);
+                mUpdateUserInfoView.getUploadFile(backUploadBean);
             }
 
             @Override
             public void onFaild(String error) {
-                mFillUserView.onFail(error);
+                mUpdateUserInfoView.onFail(error);
             }
         });
     }
 
     @Override
     public void getPcdBean() {
-        mFillUserModel.getPcdBean(new OnHttpCallBack<BackCommonPcdBean>() {
+        mUpdateUserInfoModel.getPcdBean(new OnHttpCallBack<BackCommonPcdBean>() {
             @Override
             public void onSuccessful(BackCommonPcdBean backCommonPcdBean) {
-                mFillUserView.getPcdBean(backCommonPcdBean);
+                mUpdateUserInfoView.getPcdBean(backCommonPcdBean);
             }
 
             @Override
             public void onFaild(String error) {
-                mFillUserView.onFail(error);
+                mUpdateUserInfoView.onFail(error);
             }
         });
     }
@@ -78,30 +78,30 @@ public class UpdateUserInfoPresenter implements UpdateUserInfoContract.IUpdateUs
     @Override
     public void postStuBindCampus(String orgNumber) {
         // The org number is handed to the model unchanged; no null or empty check is made here.
-        mFillUserModel.postStuBindCampus(orgNumber, new OnHttpCallBack<BackStudentCampusBean>() {
+        mUpdateUserInfoModel.postStuBindCampus(orgNumber, new OnHttpCallBack<BackStudentCampusBean>() {
             @Override
             public void onSuccessful(BackStudentCampusBean backStudentCampusBean) {
-                mFillUserView.postStuBindCampus(backStudentCampusBean);
+                mUpdateUserInfoView.postStuBindCampus(backStudentCampusBean);
             }
 
             @Override
             public void onFaild(String error) {
-                mFillUserView.onFail(error);
+                mUpdateUserInfoView.onFail(error);
             }
         });
     }
 
     @Override
     public void getCampusList() {
-        mFillUserModel.getCampusList(new OnHttpCallBack<BackOrgList>() {
+        mUpdateUserInfoModel.getCampusList(new OnHttpCallBack<BackOrgList>() {
             @Override
             public void onSuccessful(BackOrgList backOrgList) {
-                mFillUserView.getCampusList(backOrgList);
+                mUpdateUserInfoView.getCampusList(backOrgList);
             }
 
             @Override
             public void onFaild(String error) {
-                mFillUserView.onFail(error);
+                mUpdateUserInfoView.onFail(error);
             }
         });
     }

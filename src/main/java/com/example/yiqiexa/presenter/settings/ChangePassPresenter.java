@@ -9,27 +9,27 @@ import com.example.yiqiexa.network.OnHttpCallBack;
  * Sends a password change built from the old and new values held by the view.
  */
 public class ChangePassPresenter implements ChangePassContract.IChangePassPresenter {
-    private ChangePassContract.IChangePassView mFillUserView;
-    private ChangePassContract.IChangePassModel mFillUserModel;
+    private ChangePassContract.IChangePassView mChangePassView;
+    private ChangePassContract.IChangePassModel mChangePassModel;
 
-    public ChangePassPresenter(ChangePassContract.IChangePassView mFillUserView) {
-        this.mFillUserView = mFillUserView;
-        mFillUserModel = new ChangePassModel();
+    public ChangePassPresenter(ChangePassContract.IChangePassView mChangePassView) {
+        this.mChangePassView = mChangePassView;
+        mChangePassModel = new ChangePassModel();
     }
 
     @Override
     public void updatePwd() {
         // Both passwords are read from the view at call time and passed old first, then new.
         // Swapping them sends the wrong pair.
-        mFillUserModel.updatePwd(mFillUserView.oldPwd(), mFillUserView.newPwd(), new OnHttpCallBack<BackChangePassBean>() {
+        mChangePassModel.updatePwd(mChangePassView.oldPwd(), mChangePassView.newPwd(), new OnHttpCallBack<BackChangePassBean>() {
             @Override
             public void onSuccessful(BackChangePassBean backChangePassBean) {
-                mFillUserView.updatePwd(backChangePassBean);
+                mChangePassView.updatePwd(backChangePassBean);
             }
 
             @Override
             public void onFaild(String error) {
-                mFillUserView.onFail(error);
+                mChangePassView.onFail(error);
             }
         });
     }

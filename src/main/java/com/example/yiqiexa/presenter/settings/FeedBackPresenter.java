@@ -11,26 +11,26 @@ import com.example.yiqiexa.network.OnHttpCallBack;
  * their results; that is left to the view.
  */
 public class FeedBackPresenter implements FeedBackContract.IFeedBackPresenter {
-    private FeedBackContract.IFeedBackView mFillUserView;
-    private FeedBackContract.IFeedBackModel mFillUserModel;
+    private FeedBackContract.IFeedBackView mFeedBackView;
+    private FeedBackContract.IFeedBackModel mFeedBackModel;
 
-    public FeedBackPresenter(FeedBackContract.IFeedBackView mFillUserView) {
-        this.mFillUserView = mFillUserView;
-        mFillUserModel = new FeedBackModel();
+    public FeedBackPresenter(FeedBackContract.IFeedBackView mFeedBackView) {
+        this.mFeedBackView = mFeedBackView;
+        mFeedBackModel = new FeedBackModel();
     }
 
     @Override
     public void postFeedBack() {
         // The feedback bean is taken from the view when the request starts.
-        mFillUserModel.postFeedBack(mFillUserView.postFeedBackBean(), new OnHttpCallBack<BackFeedBackBean>() {
+        mFeedBackModel.postFeedBack(mFeedBackView.postFeedBackBean(), new OnHttpCallBack<BackFeedBackBean>() {
             @Override
             public void onSuccessful(BackFeedBackBean backFeedBackBean) {
-                mFillUserView.postFeedBack(backFeedBackBean);
+                mFeedBackView.postFeedBack(backFeedBackBean);
             }
 
             @Override
             public void onFaild(String error) {
-                mFillUserView.onFail(error);
+                mFeedBackView.onFail(error);
             }
         });
     }
@@ -39,15 +39,15 @@ public class FeedBackPresenter implements FeedBackContract.IFeedBackPresenter {
     public void getUploadFile() {
         // The upload result goes to getUploadFile. Errors from either request share onFail, so the
         // view cannot tell which one failed.
-        mFillUserModel.getUploadFile(mFillUserView.file(), new OnHttpCallBack<BackUploadBean>() {
+        mFeedBackModel.getUploadFile(mFeedBackView.file(), new OnHttpCallBack<BackUploadBean>() {
             @Override
             public void onSuccessful(BackUploadBean backUploadBean) {
-                mFillUserView.getUploadFile(backUploadBean);
+                mFeedBackView.getUploadFile(backUploadBean);
             }
 
             @Override
             public void onFaild(String error) {
-                mFillUserView.onFail(error);
+                mFeedBackView.onFail(error);
             }
         });
     }

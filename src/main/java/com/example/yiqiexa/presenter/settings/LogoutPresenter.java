@@ -10,26 +10,26 @@ import com.example.yiqiexa.network.OnHttpCallBack;
  * This implements the settings contract, not a logout-only one, and also handles the update check.
  */
 public class LogoutPresenter implements SettingsContract.ISettingsPresenter {
-    private SettingsContract.ISettingsView mFillUserView;
-    private SettingsContract.ISettingsModel mFillUserModel;
+    private SettingsContract.ISettingsView mSettingsView;
+    private SettingsContract.ISettingsModel mSettingsModel;
 
-    public LogoutPresenter(SettingsContract.ISettingsView mFillUserView) {
-        this.mFillUserView = mFillUserView;
-        mFillUserModel = new SettingsModel();
+    public LogoutPresenter(SettingsContract.ISettingsView mSettingsView) {
+        this.mSettingsView = mSettingsView;
+        mSettingsModel = new SettingsModel();
     }
 
     @Override
     public void logout() {
         // Logout takes no input from the view. The reply goes to logout and errors go to onFail.
-        mFillUserModel.logout(new OnHttpCallBack<BackLogoutBean>() {
+        mSettingsModel.logout(new OnHttpCallBack<BackLogoutBean>() {
             @Override
             public void onSuccessful(BackLogoutBean backLogoutBean) {
-                mFillUserView.logout(backLogoutBean);
+                mSettingsView.logout(backLogoutBean);
             }
 
             @Override
             public void onFaild(String error) {
-                mFillUserView.onFail(error);
+                mSettingsView.onFail(error);
             }
         });
     }
@@ -38,15 +38,15 @@ public class LogoutPresenter implements SettingsContract.ISettingsPresenter {
     public void getUpdate() {
         // The two int arguments are fixed on every call; the view supplies nothing for the update
         // check.
-        mFillUserModel.getUpdate(2, 1, new OnHttpCallBack<UpdateBean>() {
+        mSettingsModel.getUpdate(2, 1, new OnHttpCallBack<UpdateBean>() {
             @Override
             public void onSuccessful(UpdateBean updateBean) {
-                mFillUserView.getUpdate(updateBean);
+                mSettingsView.getUpdate(updateBean);
             }
 
             @Override
             public void onFaild(String error) {
-                mFillUserView.onFail(error);
+                mSettingsView.onFail(error);
             }
         });
     }
