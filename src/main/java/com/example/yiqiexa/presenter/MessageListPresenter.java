@@ -18,8 +18,8 @@ public class MessageListPresenter implements MessageListContract.IMessageListPre
      * Each presenter builds its own model instead of receiving one. The view passed in is kept for
      * as long as any request started here is still pending.
      */
-    public MessageListPresenter(MessageListContract.IMessageListView mIngView) {
-        mingView = mIngView;
+    public MessageListPresenter(MessageListContract.IMessageListView mingView) {
+        this.mingView = mingView;
         mingModel = new MessageListModel();
     }
 

@@ -20,8 +20,8 @@ public class AddCertPresenter implements AddCertContract.IAddCertPresenter {
     /**
      * The model is created here; only the view is supplied by the caller.
      */
-    public AddCertPresenter(AddCertContract.IAddCertView mLoginView) {
-        mAddCertView = mLoginView;
+    public AddCertPresenter(AddCertContract.IAddCertView addCertView) {
+        mAddCertView = addCertView;
         mAddCertModel = new AddCertModel();
     }
 

@@ -13,8 +13,8 @@ public class ForgetPresenter implements ForgetContract.IForgetPresenter {
     private ForgetContract.IForgetView mForgetView;
     private ForgetContract.IForgetModel mForgetModel;
 
-    public ForgetPresenter(ForgetContract.IForgetView mLoginView) {
-        mForgetView = mLoginView;
+    public ForgetPresenter(ForgetContract.IForgetView forgetView) {
+        mForgetView = forgetView;
         mForgetModel = new ForgetModel();
     }
 

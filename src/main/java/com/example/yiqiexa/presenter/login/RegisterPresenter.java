@@ -13,8 +13,8 @@ public class RegisterPresenter implements RegisterContract.IRegisterPresenter {
     private RegisterContract.IRegisterView mRegisterView;
     private RegisterContract.IRegisterModel mRegisterModel;
 
-    public RegisterPresenter(RegisterContract.IRegisterView mLoginView) {
-        mRegisterView = mLoginView;
+    public RegisterPresenter(RegisterContract.IRegisterView registerView) {
+        mRegisterView = registerView;
         mRegisterModel = new RegisterModel();
     }
 

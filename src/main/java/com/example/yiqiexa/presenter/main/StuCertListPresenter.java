@@ -14,8 +14,8 @@ public class StuCertListPresenter implements StuCertListContract.IStuCertListPre
     private StuCertListContract.IstuCertListView mingView;
     private StuCertListContract.IStuCertListModel mingModel;
 
-    public StuCertListPresenter(StuCertListContract.IstuCertListView mingiView) {
-        this.mingView = mingiView;
+    public StuCertListPresenter(StuCertListContract.IstuCertListView mingView) {
+        this.mingView = mingView;
         mingModel = new StuCertListModel();
     }
 

@@ -21,8 +21,8 @@ public class StuExamListPresenter implements StuExamListContract.IStuExamListPre
     // The exam detail and the user sig of a tapped row come from the exam detail screen's model.
     private final ExamDetailContract.IExamDetailModel examDetailModel = new ExamDetailModel();
 
-    public StuExamListPresenter(StuExamListContract.IStuExamListView mingiView) {
-        this.mingView = mingiView;
+    public StuExamListPresenter(StuExamListContract.IStuExamListView mingView) {
+        this.mingView = mingView;
         mingModel = new StuExamListModel();
     }
 

@@ -17,8 +17,8 @@ public class StuFileDetailPresenter implements StuFileDetailContract.IStuFileDet
     private StuFileDetailContract.IStuFileDetailView mingView;
     private StuFileDetailContract.IStuFileDetailModel mingModel;
 
-    public StuFileDetailPresenter(StuFileDetailContract.IStuFileDetailView mingiView) {
-        this.mingView = mingiView;
+    public StuFileDetailPresenter(StuFileDetailContract.IStuFileDetailView mingView) {
+        this.mingView = mingView;
         mingModel = new StuFileDetailModel();
     }
 

@@ -17,8 +17,8 @@ public class StuFileListPresenter implements StuFileListContract.IStuFileListPre
     private final StuFileListContract.IStuFileListView mingView;
     private final StuFileListContract.IStuFileListModel mingModel;
 
-    public StuFileListPresenter(StuFileListContract.IStuFileListView mingiView) {
-        this.mingView = mingiView;
+    public StuFileListPresenter(StuFileListContract.IStuFileListView mingView) {
+        this.mingView = mingView;
         mingModel = new StuFileListModel();
     }
     /**

@@ -13,8 +13,8 @@ public class TeaDetailPresenter implements TeaDetailContract.ITeaDetailPresenter
     private TeaDetailContract.ITeaDetailView mingView;
     private TeaDetailContract.ITeaDetailModel mingModel;
 
-    public TeaDetailPresenter(TeaDetailContract.ITeaDetailView mingiView) {
-        this.mingView = mingiView;
+    public TeaDetailPresenter(TeaDetailContract.ITeaDetailView mingView) {
+        this.mingView = mingView;
         mingModel = new TeaDetailModel();
     }
 
