@@ -11,7 +11,7 @@ import com.example.yiqiexa.model.main.StuExamListModel;
 import com.example.yiqiexa.network.OnHttpCallBack;
 
 /**
- * Presenter for the student exam list. Both requests take their values from the caller, not from
+ * Presenter for the student exam list. Its requests take their values from the caller, not from
  * the view.
  */
 public class StuExamListPresenter implements StuExamListContract.IStuExamListPresenter {
