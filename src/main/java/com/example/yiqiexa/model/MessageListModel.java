@@ -20,10 +20,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class MessageListModel implements MessageListContract.IMessageListModel {
     @Override
-    public void getMessageList(int currPage, int PageSize, OnHttpCallBack<BackMessageListBean> onHttpCallBack) {
+    public void getMessageList(int currPage, int pageSize, OnHttpCallBack<BackMessageListBean> onHttpCallBack) {
         // Sends the token, the user id from the stored student info, and both page arguments
         // unchanged; no paging bounds are checked here.
-        RetrofitUtils.newInstence("https://exam-service.example").create(APIInterface.class).getMessageList(SpUtil.getLoginDataToken(), SpUtil.getStuInfo().getUserId(), currPage, PageSize
+        RetrofitUtils.newInstence("https://exam-service.example").create(APIInterface.class).getMessageList(SpUtil.getLoginDataToken(), SpUtil.getStuInfo().getUserId(), currPage, pageSize
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BackMessageListBean>() {
@@ -32,13 +32,13 @@ public class MessageListModel implements MessageListContract.IMessageListModel {
                     }
 
                     @Override
-                    public void onNext(BackMessageListBean backTeaBean) {
+                    public void onNext(BackMessageListBean backMessageListBean) {
                         // Only code 200 counts as success; any other code passes the server's msg
                         // text to onFaild instead.
-                        if (backTeaBean.getCode() == 200) {
-                            onHttpCallBack.onSuccessful(backTeaBean);
+                        if (backMessageListBean.getCode() == 200) {
+                            onHttpCallBack.onSuccessful(backMessageListBean);
                         } else {
-                            onHttpCallBack.onFaild(backTeaBean.getMsg());
+                            onHttpCallBack.onFaild(backMessageListBean.getMsg());
                         }
                     }
 
