@@ -34,13 +34,13 @@ public class ForgetModel implements ForgetContract.IForgetModel {
                     }
 
                     @Override
-                    public void onNext(BackLoginForgetBean backRigisterCodeBean) {
+                    public void onNext(BackLoginForgetBean backLoginForgetBean) {
                         // Only code 200 counts as success; any other code passes the server
                         // message to onFaild.
-                        if (backRigisterCodeBean.getCode() == 200) {
-                            callBack.onSuccessful(backRigisterCodeBean);
+                        if (backLoginForgetBean.getCode() == 200) {
+                            callBack.onSuccessful(backLoginForgetBean);
                         } else {
-                            callBack.onFaild(backRigisterCodeBean.getMsg());
+                            callBack.onFaild(backLoginForgetBean.getMsg());
                         }
                     }
 

@@ -115,13 +115,13 @@ public class StuFileDetailModel implements StuFileDetailContract.IStuFileDetailM
                     }
 
                     @Override
-                    public void onNext(BackFileCollectBean backFileListBean) {
+                    public void onNext(BackFileCollectBean backFileCollectBean) {
                         // 200 in the body means the collect mark was accepted. Any other code
                         // sends the body's message to onFaild.
-                        if (backFileListBean.getCode() == 200)
-                            callBack.onSuccessful(backFileListBean);
+                        if (backFileCollectBean.getCode() == 200)
+                            callBack.onSuccessful(backFileCollectBean);
                         else
-                            callBack.onFaild(backFileListBean.getMsg());
+                            callBack.onFaild(backFileCollectBean.getMsg());
                     }
 
                     @Override
@@ -153,13 +153,13 @@ public class StuFileDetailModel implements StuFileDetailContract.IStuFileDetailM
                     }
 
                     @Override
-                    public void onNext(BackFileDeleteCollectBean backFileListBean) {
+                    public void onNext(BackFileDeleteCollectBean backFileDeleteCollectBean) {
                         // Only 200 counts as success. Other codes forward the body's message to
                         // onFaild.
-                        if (backFileListBean.getCode() == 200)
-                            callBack.onSuccessful(backFileListBean);
+                        if (backFileDeleteCollectBean.getCode() == 200)
+                            callBack.onSuccessful(backFileDeleteCollectBean);
                         else
-                            callBack.onFaild(backFileListBean.getMsg());
+                            callBack.onFaild(backFileDeleteCollectBean.getMsg());
                     }
 
                     @Override

@@ -289,12 +289,12 @@ public class StuFileListModel implements StuFileListContract.IStuFileListModel {
                     }
 
                     @Override
-                    public void onNext(BackFileCollectBean backFileListBean) {
+                    public void onNext(BackFileCollectBean backFileCollectBean) {
                         // Only 200 counts as success. Other codes pass getMsg to onFaild.
-                        if (backFileListBean.getCode() == 200)
-                            callBack.onSuccessful(backFileListBean);
+                        if (backFileCollectBean.getCode() == 200)
+                            callBack.onSuccessful(backFileCollectBean);
                         else
-                            callBack.onFaild(backFileListBean.getMsg());
+                            callBack.onFaild(backFileCollectBean.getMsg());
                     }
 
                     @Override
@@ -325,12 +325,12 @@ public class StuFileListModel implements StuFileListContract.IStuFileListModel {
                     }
 
                     @Override
-                    public void onNext(BackFileDeleteCollectBean backFileListBean) {
+                    public void onNext(BackFileDeleteCollectBean backFileDeleteCollectBean) {
                         // Only 200 counts as success. Other codes pass getMsg to onFaild.
-                        if (backFileListBean.getCode() == 200)
-                            callBack.onSuccessful(backFileListBean);
+                        if (backFileDeleteCollectBean.getCode() == 200)
+                            callBack.onSuccessful(backFileDeleteCollectBean);
                         else
-                            callBack.onFaild(backFileListBean.getMsg());
+                            callBack.onFaild(backFileDeleteCollectBean.getMsg());
                     }
 
                     @Override
