@@ -47,8 +47,8 @@ public class ExamLiveModel implements ExamLiveContract.IExamLiveModel {
 
                     }
 
-                    // Only this handler forwards to callBack. The code tested is the field carried
-                    // in the response body, and 200 is the single value treated as success.
+                    // The code tested is the field carried in the response body, and 200 is the
+                    // single value treated as success.
                     @Override
                     public void onNext(BackExamCheckInBean backExamCheckInBean) {
                         if (backExamCheckInBean.getCode() == 200) {

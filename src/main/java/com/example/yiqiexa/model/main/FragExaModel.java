@@ -25,8 +25,8 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Model behind FragExaContract. Each method builds an APIInterface for BASE_URL2 and reads the
  * login token from SpUtil at call time. It runs the request on the IO scheduler and calls callBack
- * on the main thread. callBack hears only from onNext: onSuccessful when the body's code is 200,
- * onFaild with its msg otherwise.
+ * on the main thread: onSuccessful when the body's code is 200, onFaild with its msg otherwise, and
+ * onFaild with the error's message when the request fails.
  */
 public class FragExaModel implements FragExaContract.IFragExaModel {
     /**
