@@ -25,8 +25,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ExamLiveModel implements ExamLiveContract.IExamLiveModel {
     /**
-     * Each model class in this package keeps its own copy of this host, so pointing the app at
-     * another server means changing every copy.
+     * FragExaModel, ExamLiveUploadModel and FragFindModel keep their own copies of this host, so
+     * pointing these calls at another server means changing every copy.
      */
     private static final String BASE_URL2="https://api.service.example";
     /**

@@ -98,7 +98,7 @@ public class ExamLiveUploadModel implements ExamLiveUploadContract.IExamLiveUplo
     }
 
     /**
-     * The only call in these models sent without the login token. The multipart part goes out
+     * The only call in this model sent without the login token. The multipart part goes out
      * exactly as the caller built it.
      */
     @Override

@@ -30,7 +30,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class FragExaModel implements FragExaContract.IFragExaModel {
     /**
-     * A separate copy of the host also held by the other models, kept equal by hand.
+     * A separate copy of the host also held by ExamLiveModel, ExamLiveUploadModel and
+     * FragFindModel, kept equal by hand.
      */
     private static final String BASE_URL2 = "https://api.service.example";
     /**
@@ -107,7 +108,7 @@ public class FragExaModel implements FragExaContract.IFragExaModel {
     }
 
     /**
-     * The second argument is fixed at 2 for every request, so callers choose only orgId.
+     * The last argument is fixed at 2 for every request, so callers choose only orgId.
      */
     @Override
     public void getSubjectListOrg(String orgId, final OnHttpCallBack<BackSubjectListBean> callBack) {
