@@ -19,6 +19,7 @@ import com.example.yiqiexa.R;
 import com.example.yiqiexa.bean.main.UpdateBean;
 import com.example.yiqiexa.contract.main.MainContract;
 import com.example.yiqiexa.eventbus.Event;
+import com.example.yiqiexa.eventbus.EventType;
 import com.example.yiqiexa.presenter.main.MainPresenter;
 import com.example.yiqiexa.view.act.login.LoginAct;
 import com.example.yiqiexa.view.base.BaseFrag;
@@ -343,7 +344,7 @@ public class MainAct extends BaseMainAct implements MainContract.IMainView {
         super.receiveEvent(event);
         // Clears the stored student info and token before opening LoginAct. This activity is not
         // finished here.
-        if (event.getCode() == 1118485) {
+        if (event.getCode() == EventType.TOKEN_EXPIRED) {
             ToastUtil.showLong(context, "身份过期，请重新登录");
             //Token过期重新登录
 

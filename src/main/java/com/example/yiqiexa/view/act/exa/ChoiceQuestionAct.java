@@ -23,6 +23,7 @@ import com.example.yiqiexa.bean.main.PostExamTicketBaoMingBean;
 import com.example.yiqiexa.bean.main.exam.SaveQuestionBean;
 import com.example.yiqiexa.contract.main.ChoiceQuestionContract;
 import com.example.yiqiexa.eventbus.Event;
+import com.example.yiqiexa.eventbus.EventType;
 import com.example.yiqiexa.presenter.main.ChoiceQuestionPresenter;
 import com.example.yiqiexa.view.act.mine.DingDanAct;
 import com.example.yiqiexa.view.adapter.exa.AncientPoetryAdapter;
@@ -230,9 +231,9 @@ public class ChoiceQuestionAct extends BaseAct implements ChoiceQuestionContract
     @Override
     public void getSaveQuestion(BackExamTicketBaoMingBean backExamTicketBaoMingBean) {
         if (type == 1) {//发送事件并关闭页面
-            // Range-only flow: post an event carrying 1118481 and close this screen instead of
-            // showing the dialog.
-            EventBus.getDefault().post(new Event<Integer>(1118481));
+            // Range-only flow: post SAVE_QUESTION_SUCCESS and close this screen instead of showing
+            // the dialog.
+            EventBus.getDefault().post(new Event<Integer>(EventType.SAVE_QUESTION_SUCCESS));
             finish();
         } else {
             showSuccessDialog();//直接成功弹窗显示

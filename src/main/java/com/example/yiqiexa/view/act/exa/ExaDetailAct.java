@@ -35,6 +35,7 @@ import com.example.yiqiexa.bean.main.BackUserSigBean;
 import com.example.yiqiexa.bean.main.exam.ExamDetailTimeBean;
 import com.example.yiqiexa.contract.main.ExamDetailContract;
 import com.example.yiqiexa.eventbus.Event;
+import com.example.yiqiexa.eventbus.EventType;
 import com.example.yiqiexa.presenter.main.ExamDetailPresenter;
 import com.example.yiqiexa.view.adapter.exa.QuestionListAdapter;
 import com.example.yiqiexa.view.adapter.exa.TeaCommentListAdapter;
@@ -490,7 +491,7 @@ public class ExaDetailAct extends BaseAct implements ExamDetailContract.IExamDet
     protected void receiveEvent(Event event) {
         super.receiveEvent(event);
         // Either event code reloads the whole detail, which in turn reloads the rule detail.
-        if (event.getCode() == 1118481 || event.getCode() == 1118482) {
+        if (event.getCode() == EventType.SAVE_QUESTION_SUCCESS || event.getCode() == EventType.CHECK_IN_SUCCESS) {
             examDetailPresenter.getExamDetail();
         }
     }

@@ -41,6 +41,7 @@ import com.example.yiqiexa.bean.main.exam.ExamDetailTimeBean;
 import com.example.yiqiexa.bean.mine.BackStuInfoBean;
 import com.example.yiqiexa.contract.main.ExamLiveContract;
 import com.example.yiqiexa.eventbus.Event;
+import com.example.yiqiexa.eventbus.EventType;
 import com.example.yiqiexa.mediaplayer.MediaPlayInfoListener;
 import com.example.yiqiexa.mediaplayer.MediaPlayerUtils;
 import com.example.yiqiexa.presenter.main.ExamLivePresenter;
@@ -961,7 +962,7 @@ public class ExaLiveAct extends BaseAct implements ExamLiveContract.IExamLiveVie
         // The check-in response supplies the new check-in time. isStart keeps repeated responses
         // from re-entering the room.
         checkDate = backExamCheckInBean.getData();
-        EventBus.getDefault().post(new Event<>(1118482));
+        EventBus.getDefault().post(new Event<>(EventType.CHECK_IN_SUCCESS));
         if (!isStart) {
             enterRoom();
         }
@@ -991,7 +992,7 @@ public class ExaLiveAct extends BaseAct implements ExamLiveContract.IExamLiveVie
             isRetry = false;
             examLivePresenter.postExamRecount();
         } else {
-            EventBus.getDefault().post(new Event<>(1118484));
+            EventBus.getDefault().post(new Event<>(EventType.EXAM_FINISH));
             finish();
         }
     }
@@ -1222,7 +1223,7 @@ public class ExaLiveAct extends BaseAct implements ExamLiveContract.IExamLiveVie
 
         // The null check allows only one network warning on screen at a time. Clearing the field
         // on confirm allows the next one.
-        if (event.getCode() == 1118480 && mPromptDialog == null) {
+        if (event.getCode() == EventType.NETWORK_EXCEPTION && mPromptDialog == null) {
             mPromptDialog = new PromptDialog(this);
             mPromptDialog.showWarnAlert("网络异常，请检查网络", new PromptButton("确定", new PromptButtonListener() {
                 @Override
