@@ -812,8 +812,8 @@ public class ExaLiveAct extends BaseAct implements ExamLiveContract.IExamLiveVie
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Returning with request code 1025 re-runs the whole permission check.
-        if (requestCode == 1025) {
+        // Returning from the permission settings page re-runs the whole permission check.
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             checkPermissions();
         }
     }
