@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -139,9 +140,9 @@ public class ExaDataAct extends BaseAct {
         act_second_exa_data_search_edit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 4 and 6 are the platform's IME_ACTION_SEND and IME_ACTION_DONE. A hardware Enter
-                // also counts, but only on key-down, so one press searches once.
-                if ((actionId == 4 || actionId == 6)
+                // The send and done actions search. A hardware Enter also counts, but only on
+                // key-down, so one press searches once.
+                if ((actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE)
                         || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && KeyEvent.ACTION_DOWN == event.getAction())) {
                     ToastUtil.showLong(context,act_second_exa_data_search_edit.getText()+"-----"+v.getId());
                     // The same trimmed text goes to every tab.

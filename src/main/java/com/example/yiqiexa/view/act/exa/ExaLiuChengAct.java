@@ -169,7 +169,7 @@ public class ExaLiuChengAct extends BaseAct implements ExamBasicGuideContract.IE
         examWebView.requestFocus();
         examWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         // setMixedContentMode exists only from API 21 on.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             examWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         examWebView.setWebViewClient(new WebViewClient() {

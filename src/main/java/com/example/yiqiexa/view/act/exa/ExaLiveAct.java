@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -21,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -501,7 +503,7 @@ public class ExaLiveAct extends BaseAct implements ExamLiveContract.IExamLiveVie
             View contentView = View.inflate(context, R.layout.dialog_exa_live_img_list, null);
             exaListDialog.setContentView(contentView);
             exaListDialog.setCanceledOnTouchOutside(false);
-            exaListDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            exaListDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             exaListDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
@@ -871,7 +873,7 @@ public class ExaLiveAct extends BaseAct implements ExamLiveContract.IExamLiveVie
         View contentView = View.inflate(context, R.layout.dialog_exa_live_end, null);
         exaEndDialog.setContentView(contentView);
         exaEndDialog.setCanceledOnTouchOutside(false);
-        exaEndDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        exaEndDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView dialog_exa_end_content = contentView.findViewById(R.id.dialog_exa_end_content);
         // Minutes are rounded down. Example: 119 seconds left shows 1 minute.
         dialog_exa_end_content.setText("距离考试结束还有" + (remainingTime / 60) + "分钟\n确定要结束考试吗？");
@@ -912,7 +914,7 @@ public class ExaLiveAct extends BaseAct implements ExamLiveContract.IExamLiveVie
         View contentView = View.inflate(context, R.layout.dialog_exa_live_retry, null);
         exaRetryDialog.setContentView(contentView);
         exaRetryDialog.setCanceledOnTouchOutside(false);
-        exaRetryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        exaRetryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView dialog_exa_retry_content = contentView.findViewById(R.id.dialog_exa_retry_content);
         dialog_exa_retry_content.setText("当前仅有一次重新录制机会，是否重新录制?");
         //取消
@@ -932,7 +934,7 @@ public class ExaLiveAct extends BaseAct implements ExamLiveContract.IExamLiveVie
                 // The retry button is hidden once confirmed, so this screen offers only one
                 // retake.
                 act_exa_live_back_time_retry.setVisibility(View.GONE);
-                ToastUtil.show(context, "开始重录", 1);
+                ToastUtil.show(context, "开始重录", Toast.LENGTH_LONG);
                 // Marks the next finish callback as a retake rather than a real finish.
                 isRetry = true;
                 examLivePresenter.postExamFinish();

@@ -186,7 +186,7 @@ public class ExaZhiNanAct extends BaseAct implements ExamBasicGuideContract.IExa
         examWebView.requestFocus();
 
         examWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             examWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // The client is replaced on every load. Links open inside this WebView instead of another
