@@ -502,7 +502,7 @@ public class ExaDetailAct extends BaseAct implements ExamDetailContract.IExamDet
         View contentView = View.inflate(context, R.layout.dialog_chengnuo, null);
         chengNuoDialog.setContentView(contentView);
         chengNuoDialog.setCanceledOnTouchOutside(false);
-        WebView webviewGuide = (WebView) contentView.findViewById(R.id.webviewChengnuo);
+        WebView webviewGuide = contentView.findViewById(R.id.webviewChengnuo);
         webviewGuide.getSettings().setBlockNetworkImage(false);
         webviewGuide.getSettings().setJavaScriptEnabled(true);
 
@@ -515,8 +515,8 @@ public class ExaDetailAct extends BaseAct implements ExamDetailContract.IExamDet
 
         showWebView(webviewGuide, webContent);
 
-        TextView chengnuo_check = (TextView) contentView.findViewById(R.id.chengnuo_check);
-        TextView chengnuo_tongyi = (TextView) contentView.findViewById(R.id.chengnuo_tongyi);
+        TextView chengnuo_check = contentView.findViewById(R.id.chengnuo_check);
+        TextView chengnuo_tongyi = contentView.findViewById(R.id.chengnuo_tongyi);
         chengnuo_check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -568,14 +568,14 @@ public class ExaDetailAct extends BaseAct implements ExamDetailContract.IExamDet
         View contentView = View.inflate(context, R.layout.dialog_liucheng, null);
         liuChengDialog.setContentView(contentView);
         liuChengDialog.setCanceledOnTouchOutside(false);
-        WebView webviewGuide = (WebView) contentView.findViewById(R.id.webviewGuide);
+        WebView webviewGuide = contentView.findViewById(R.id.webviewGuide);
         webviewGuide.getSettings().setBlockNetworkImage(false);
         webviewGuide.getSettings().setJavaScriptEnabled(true);
         if (webContent.contains("src=\"/platform/profile")) {
             webContent = webContent.replace("src=\"/platform/profile", "src=\"https://exam-platform.example/platform/profile");
         }
         showWebView(webviewGuide, webContent);
-        TextView liucheng_tongyi = (TextView) contentView.findViewById(R.id.liucheng_tongyi);
+        TextView liucheng_tongyi = contentView.findViewById(R.id.liucheng_tongyi);
         liucheng_tongyi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
