@@ -138,8 +138,7 @@ public class MainAct extends BaseMainAct implements MainContract.IMainView {
     }
 
     private BaseFrag getFragment() {
-        BaseFrag fragment = mBaseFragment.get(position);
-        return fragment;
+        return mBaseFragment.get(position);
     }
 
     /**

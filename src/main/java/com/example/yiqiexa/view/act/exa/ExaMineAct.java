@@ -115,8 +115,7 @@ public class ExaMineAct extends BaseAct {
      * position is only ever 0 or 1, which matches the list order built in initFragment.
      */
     private BaseFrag getFragment() {
-        BaseFrag fragment = mBaseFragment.get(position);
-        return fragment;
+        return mBaseFragment.get(position);
     }
 
     /**
