@@ -236,12 +236,12 @@ public class ExaDetailAct extends BaseAct implements ExamDetailContract.IExamDet
                             examDetailPresenter.getExamBasicGuide(2, String.valueOf(subjectId), String.valueOf(orgId));
                         } else {
                             long currentTimeMillis = System.currentTimeMillis();
-                            // Entry is allowed until checkDate plus duration plus 5, in whatever
-                            // unit getTimeStamp adds. For example, a duration of 60 passes 65, and
-                            // any click after that instant shows the "time is up" toast instead of
-                            // requesting a user sig.
-                            long l = DateTimeUtils.getTimeStamp(checkDate, duration + 5);
-                            if (currentTimeMillis <= l) {
+                            // Entry is allowed until checkDate plus duration plus 5 minutes. For
+                            // example, a duration of 60 passes 65 minutes, and any click after
+                            // that instant shows the "time is up" toast instead of requesting a
+                            // user sig.
+                            long entryDeadline = DateTimeUtils.getTimeStamp(checkDate, duration + 5);
+                            if (currentTimeMillis <= entryDeadline) {
                                 examDetailPresenter.getUserSig();
                             } else {
                                 ToastUtil.showShort(context, "考试时间已到,不可进入考试");
