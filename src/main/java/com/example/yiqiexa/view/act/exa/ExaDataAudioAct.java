@@ -393,7 +393,7 @@ public class ExaDataAudioAct extends BaseAct implements StuFileDetailContract.IS
     private int musicNow = 1;//1原曲 2伴奏 3节拍器
 
     private int currentPosition;// 当前音乐播放的进度
-    private int currentingPosition;
+    private int currentSeconds;
     Timer mTimer;
     TimerTask mTimerTask;
     /**
@@ -461,11 +461,11 @@ public class ExaDataAudioAct extends BaseAct implements StuFileDetailContract.IS
                     // is a valid progress value.
                     act_third_audio_seek_bar.setProgress(currentPosition);//更新进度条位置
                     // For example, 75300 ms becomes 75 s and is shown as "1:15".
-                    currentingPosition = currentPosition / 1000;
+                    currentSeconds = currentPosition / 1000;
                     runOnUiThread(new Runnable() {//在主线程中设置歌曲的起始时间
                         @Override
                         public void run() {
-                            act_third_audio_start_time.setText(currentingPosition/60 + ":" + currentingPosition%60);
+                            act_third_audio_start_time.setText(currentSeconds/60 + ":" + currentSeconds%60);
                         }
                     });
 
