@@ -141,7 +141,7 @@ public class SchChoiceAct extends BaseAct implements SchChoiceContract.ISchCHoic
                 showPopupMajor(view);
                 break;
             case R.id.act_second_exa_sch_type:
-                showPopupLevel(view);
+                showPopupOrgType(view);
                 break;
             case R.id.act_second_exa_sch_search_clear:
                 // Clearing the box neither resets name nor refetches. The previous term stays in
@@ -159,10 +159,10 @@ public class SchChoiceAct extends BaseAct implements SchChoiceContract.ISchCHoic
             public void onGetAddress(Address address) {
                 String countryName = address.getCountryName(); //国家名称
                 String adminArea = address.getAdminArea(); //省
-                String subAdminArea = address.getLocality(); //市
-                String SubLocality=address.getSubLocality(); //县
+                String locality = address.getLocality(); //市
+                String subLocality=address.getSubLocality(); //县
                 String featureName=address.getFeatureName();
-                LogUtils.eTag("定位地址",countryName,adminArea,subAdminArea,SubLocality,featureName);
+                LogUtils.eTag("定位地址",countryName,adminArea,locality,subLocality,featureName);
             }
 
             @Override
@@ -179,7 +179,7 @@ public class SchChoiceAct extends BaseAct implements SchChoiceContract.ISchCHoic
      * flag.
      */
     private boolean isType = false,isMajor = false;
-    private void showPopupLevel(View view) {
+    private void showPopupOrgType(View view) {
         final String items[] = {"考点", "培训机构", "考点&培训机构"};
         final ListPopupWindow listPopupWindow = new ListPopupWindow(context);
 
