@@ -330,7 +330,7 @@ public class ExaLiveAct extends BaseAct implements ExamLiveContract.IExamLiveVie
             }
 
             @Override
-            public void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
+            public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
 
             }
 
@@ -849,7 +849,7 @@ public class ExaLiveAct extends BaseAct implements ExamLiveContract.IExamLiveVie
         // disabled.
         V2TIMManager.getInstance().login(mUserId, userSig, new V2TIMCallback() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
 
             }
 
@@ -948,7 +948,7 @@ public class ExaLiveAct extends BaseAct implements ExamLiveContract.IExamLiveVie
         // The message text is examId_roomId, sent to the exam's org id as the receiving user.
         V2TIMManager.getInstance().sendC2CTextMessage(examId + "_" + roomId, (SpUtil.getAGoingExamBean().getOrgId()), new V2TIMValueCallback<V2TIMMessage>() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
 
             }
 
