@@ -385,7 +385,7 @@ public class ExaDataAudioAct extends BaseAct implements StuFileDetailContract.IS
     private final static int MEDIA_STARTING = 1;
     private final static int MEDIA_PAUSEING = 2;
     private final static int MEDIA_STOPING = 3;
-    private boolean isDanqu;//是否是单曲循环
+    private boolean isDanqu;//为true时播完即停，为false时单曲循环重播
     /**
      * Tracks 2 and 3 are reachable only when getData found 2 or 3 rows; the next button checks
      * rowsBeans.size() before moving up.

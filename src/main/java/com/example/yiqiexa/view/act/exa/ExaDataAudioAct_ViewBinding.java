@@ -93,8 +93,8 @@ public class ExaDataAudioAct_ViewBinding implements Unbinder {
     target.act_second_title_text = Utils.findRequiredViewAsType(source, R.id.act_second_title_text, "field 'act_second_title_text'", TextView.class);
     target.act_third_audio_card1 = Utils.findRequiredViewAsType(source, R.id.act_third_audio_card1, "field 'act_third_audio_card1'", LinearLayout.class);
     target.act_third_audio_choice_li = Utils.findRequiredViewAsType(source, R.id.act_third_audio_choice_li, "field 'act_third_audio_choice_li'", RadioGroup.class);
-    // The three radio buttons get plain click listeners and the RadioGroup above gets none, so a
-    // check change made in code never reaches onViewClicked.
+    // The three radio buttons get click listeners and the RadioGroup above gets no check-change
+    // listener, so a check change made in code never reaches onViewClicked.
     view = Utils.findRequiredView(source, R.id.act_third_audio_1, "field 'act_third_audio_1' and method 'onViewClicked'");
     target.act_third_audio_1 = Utils.castView(view, R.id.act_third_audio_1, "field 'act_third_audio_1'", RadioButton.class);
     act_third_audio_1_view = view;
