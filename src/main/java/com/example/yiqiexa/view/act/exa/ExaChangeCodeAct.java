@@ -108,8 +108,8 @@ public class ExaChangeCodeAct extends BaseAct implements ExaChangeCodeContract.I
         //考生信息
         act_third_exa_code_content_stu_stu_name_input.setText(SpUtil.getStudentInfo().getName());
         act_third_exa_code_content_stu_phone_input.setText(SpUtil.getStudentInfo().getPhone());
-        // Concatenating with "" passes a String, so a numeric card number is shown as text and not
-        // taken as a resource id.
+        // getCardNumber already returns a String. The "" prefix only makes a missing number show
+        // as the text "null".
         act_third_exa_code_content_stu_num_input.setText("" + SpUtil.getStudentInfo().getCardNumber());
     }
 
