@@ -362,14 +362,14 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
         choicePosition = 0;
         wheelView.setAdapter(new ArrayWheelAdapter<String>(nationList));
         wheelView.setOnItemSelectedListener(index -> choicePosition = index);
-        ImageView choice_dialog_cancel = (ImageView) contentView.findViewById(R.id.choice_dialog_cancel);
+        ImageView choice_dialog_cancel = contentView.findViewById(R.id.choice_dialog_cancel);
         choice_dialog_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 choiceDialog.dismiss();
             }
         });
-        ImageView choice_dialog_queding = (ImageView) contentView.findViewById(R.id.choice_dialog_queding);
+        ImageView choice_dialog_queding = contentView.findViewById(R.id.choice_dialog_queding);
         choice_dialog_queding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -528,14 +528,14 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
             curCounBean = dataBean3.get(index);
         });
 
-        ImageView choice_dialog_cancel = (ImageView) contentView.findViewById(R.id.choice_dialog_city_cancel);
+        ImageView choice_dialog_cancel = contentView.findViewById(R.id.choice_dialog_city_cancel);
         choice_dialog_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 choiceDialog.dismiss();
             }
         });
-        ImageView choice_dialog_queding = (ImageView) contentView.findViewById(R.id.choice_dialog_city_queding);
+        ImageView choice_dialog_queding = contentView.findViewById(R.id.choice_dialog_city_queding);
         choice_dialog_queding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

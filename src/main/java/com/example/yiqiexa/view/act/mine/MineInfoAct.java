@@ -437,7 +437,7 @@ public class MineInfoAct extends BaseAct implements UpdateUserInfoContract.IUpda
                 }else{
                     // When an ID photo already exists, a confirmation popup shows it first. Only
                     // its confirm button reopens the album.
-                    ImageView idCardImg=(ImageView)new XPopup.Builder(this)
+                    ImageView idCardImg=new XPopup.Builder(this)
                             .asConfirm("重新上传", "此照片将用于证书制作", "", "重新上传", () -> {
                                 EasyPhotos.createAlbum(MineInfoAct.this, true, false, GlideEngine.getInstance())
                                         .setFileProviderAuthority("com.example.yiqiexa.fileprovider")
