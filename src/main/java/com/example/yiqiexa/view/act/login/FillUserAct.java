@@ -236,8 +236,7 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
         }else {
             // Region data is cached in PcdBean.txt and fetched only when that file is missing.
             // Once written, this screen never refreshes it.
-            boolean b = fileIsExists(Environment.getExternalStorageDirectory() + "/PcdBean.txt");
-            if(!b){
+            if(!fileIsExists(Environment.getExternalStorageDirectory() + "/PcdBean.txt")){
                 fillUserPresenter.getPcdBean();
             }
         }
@@ -695,8 +694,7 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
         }
         if (requestCode == MY_ADD_CASE_CALL_PHONE3) {
             if (grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                boolean b = fileIsExists(Environment.getExternalStorageDirectory() + "/PcdBean.txt");
-                if(!b){
+                if(!fileIsExists(Environment.getExternalStorageDirectory() + "/PcdBean.txt")){
                     fillUserPresenter.getPcdBean();
                 }
             } else {
@@ -742,8 +740,7 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
      * Must resolve to the same file createFileIfNeed("UserIcon.png") creates for takePhoto.
      */
     private String readpic() {
-        String filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath()+"//UserIcon.png";
-        return filePath;
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath()+"//UserIcon.png";
     }
 
     //上传头像

@@ -119,8 +119,7 @@ public class ForgetAct extends BaseAct implements ForgetContract.IForgetView {
     public PostChangeForgetBean postForgetBean() {
         // The constructor order is code, new password, phone. All three are trimmed, so
         // surrounding spaces never reach the bean.
-        PostChangeForgetBean postChangeForgetBean = new PostChangeForgetBean(act_forget_code_password.getText().toString().trim(), act_forget_password.getText().toString().trim(), act_forget_code_phone.getText().toString().trim());
-        return postChangeForgetBean;
+        return new PostChangeForgetBean(act_forget_code_password.getText().toString().trim(), act_forget_password.getText().toString().trim(), act_forget_code_phone.getText().toString().trim());
     }
 
     @Override

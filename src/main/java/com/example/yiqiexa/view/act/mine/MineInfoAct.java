@@ -805,8 +805,7 @@ public class MineInfoAct extends BaseAct implements UpdateUserInfoContract.IUpda
     private String photoInchUrl=null;
 
     private String readpic() {
-        String filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/nbinpic" + "/" + "UserIcon.png";
-        return filePath;
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/nbinpic" + "/" + "UserIcon.png";
     }
 
     /**
