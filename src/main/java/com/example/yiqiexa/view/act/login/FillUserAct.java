@@ -232,7 +232,7 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
 
         //申请相机和存储权限，已有时加载省市区数据
         if(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED||ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(FillUserAct.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 8);
+            ActivityCompat.requestPermissions(FillUserAct.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_ADD_CASE_CALL_PHONE3);
         }else {
             // Region data is cached in PcdBean.txt and fetched only when that file is missing.
             // Once written, this screen never refreshes it.
@@ -600,11 +600,9 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
             case R.id.photo://拍照
                 /*当版本超过6.0时，需要动态的申请危险权限*/
                 if(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED||ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    // Request codes 6, 7 and 8 must match MY_ADD_CASE_CALL_PHONE,
-                    // MY_ADD_CASE_CALL_PHONE2 and MY_ADD_CASE_CALL_PHONE3.
                     // onRequestPermissionsResult resumes the matching action. The dialog closes in
                     // both branches.
-                    ActivityCompat.requestPermissions(FillUserAct.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 6); } else { //这里的requestCode会在回调中返回,6为标识名（自定义）
+                    ActivityCompat.requestPermissions(FillUserAct.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_ADD_CASE_CALL_PHONE); } else { //这里的requestCode会在回调中返回,6为标识名（自定义）
                     try {
                         takePhoto(); //调用相机拍照
                     } catch (IOException e) {
@@ -615,7 +613,7 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
                 break;
             case R.id.picture://从相册中选择
                 if(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED||ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(FillUserAct.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 7); } else {
+                    ActivityCompat.requestPermissions(FillUserAct.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_ADD_CASE_CALL_PHONE2); } else {
                     choosePhoto();//打开相册
                 }
                 dialog.dismiss();
