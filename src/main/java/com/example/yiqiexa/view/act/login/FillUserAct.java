@@ -232,7 +232,7 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
 
         //申请相机和存储权限，已有时加载省市区数据
         if(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED||ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(FillUserAct.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_ADD_CASE_CALL_PHONE3);
+            ActivityCompat.requestPermissions(FillUserAct.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, PCD_DATA_PERMISSION_CODE);
         }else {
             // Region data is cached in PcdBean.txt and fetched only when that file is missing.
             // Once written, this screen never refreshes it.
@@ -602,7 +602,7 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
                 if(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED||ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // onRequestPermissionsResult resumes the matching action. The dialog closes in
                     // both branches.
-                    ActivityCompat.requestPermissions(FillUserAct.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_ADD_CASE_CALL_PHONE); } else { //这里的requestCode会在回调中返回,6为标识名（自定义）
+                    ActivityCompat.requestPermissions(FillUserAct.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, TAKE_PHOTO_PERMISSION_CODE); } else { //这里的requestCode会在回调中返回,6为标识名（自定义）
                     try {
                         takePhoto(); //调用相机拍照
                     } catch (IOException e) {
@@ -613,7 +613,7 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
                 break;
             case R.id.picture://从相册中选择
                 if(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED||ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(FillUserAct.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_ADD_CASE_CALL_PHONE2); } else {
+                    ActivityCompat.requestPermissions(FillUserAct.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, CHOOSE_PHOTO_PERMISSION_CODE); } else {
                     choosePhoto();//打开相册
                 }
                 dialog.dismiss();
@@ -625,9 +625,9 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
      * 6 resumes the camera, 7 the gallery, 8 the region-data fetch. Each asks for {CAMERA,
      * WRITE_EXTERNAL_STORAGE}: the camera needs both results granted, the others the storage one.
      */
-    private static final int MY_ADD_CASE_CALL_PHONE = 6;
-    private static final int MY_ADD_CASE_CALL_PHONE2 = 7;
-    private static final int MY_ADD_CASE_CALL_PHONE3 = 8;
+    private static final int TAKE_PHOTO_PERMISSION_CODE = 6;
+    private static final int CHOOSE_PHOTO_PERMISSION_CODE = 7;
+    private static final int PCD_DATA_PERMISSION_CODE = 8;
 
     private void takePhoto() throws IOException {
         Intent intent = new Intent();
@@ -671,7 +671,7 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == MY_ADD_CASE_CALL_PHONE) {
+        if (requestCode == TAKE_PHOTO_PERMISSION_CODE) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     takePhoto();
@@ -683,14 +683,14 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
             }
 
         }
-        if (requestCode == MY_ADD_CASE_CALL_PHONE2) {
+        if (requestCode == CHOOSE_PHOTO_PERMISSION_CODE) {
             if (grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 choosePhoto();
             } else {
                 ToastUtil.showLong(this, "拒绝了你的请求");
             }
         }
-        if (requestCode == MY_ADD_CASE_CALL_PHONE3) {
+        if (requestCode == PCD_DATA_PERMISSION_CODE) {
             if (grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 if(!fileIsExists(Environment.getExternalStorageDirectory() + "/PcdBean.txt")){
                     fillUserPresenter.getPcdBean();

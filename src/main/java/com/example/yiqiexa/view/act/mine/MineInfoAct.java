@@ -80,7 +80,7 @@ import okhttp3.RequestBody;
 
 public class MineInfoAct extends BaseAct implements UpdateUserInfoContract.IUpdateUserInfoView {
 
-    private static final int MY_ADD_CASE_CALL_PHONE3 = 8;
+    private static final int PCD_DATA_PERMISSION_CODE = 8;
 
     @BindView(R.id.act_second_title_back)
     ImageView act_second_title_back;
