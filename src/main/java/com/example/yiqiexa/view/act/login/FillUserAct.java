@@ -582,8 +582,8 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
         dialog = builder.create();
         dialog.show();
 
-        takePhotoTV = layout.findViewById(R.id.picture);
-        choosePhotoTV = layout.findViewById(R.id.photo);
+        choosePhotoTV = layout.findViewById(R.id.picture);
+        takePhotoTV = layout.findViewById(R.id.photo);
         cancelTV = layout.findViewById(R.id.cancel);
         takePhotoTV.setOnClickListener(this);
         choosePhotoTV.setOnClickListener(this);
