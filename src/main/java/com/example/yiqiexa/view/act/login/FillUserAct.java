@@ -635,7 +635,7 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
         // 指定调用相机拍照后照片的储存路径
         File file = createFileIfNeed("UserIcon.png");
         Uri uri;
-        if(android.os.Build.VERSION.SDK_INT<=23) {   //判断当前SDK版本号,23为Android6.0
+        if(android.os.Build.VERSION.SDK_INT<=android.os.Build.VERSION_CODES.M) {   //判断当前SDK版本号,23为Android6.0
             uri = Uri.fromFile(file);
         }else{
             uri = FileProvider.getUriForFile(this,"com.example.yiqiexa.fileprovider",file); //FileProvider是一个特殊的内容提供者
