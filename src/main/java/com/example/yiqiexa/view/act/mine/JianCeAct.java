@@ -106,7 +106,7 @@ public class JianCeAct extends BaseAct {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1025) {//从系统权限设置页返回
+        if (requestCode == XXPermissions.REQUEST_CODE) {//从系统权限设置页返回
             neverPermissions = null;
             check();
         }

@@ -352,9 +352,9 @@ public class MineInfoAct extends BaseAct implements UpdateUserInfoContract.IUpda
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Returning with request code 1025 repeats the same check and fetch as the permission
-        // callback.
-        if (requestCode == 1025) {
+        // Returning with XXPermissions.REQUEST_CODE repeats the same check and fetch as the
+        // permission callback.
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             if (XXPermissions.isGranted(this, Permission.MANAGE_EXTERNAL_STORAGE)) {
                 if(!fileIsExists(Environment.getExternalStorageDirectory() + "/" + "PcdBean.txt"))updateUserInfoPresenter.getPcdBean();
             }

@@ -338,9 +338,9 @@ public class SettingsAct extends BaseAct implements SettingsContract.ISettingsVi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // On a return with request code 1025, holding either permission retries download().
-        // download() checks install permission again on Android 8.0+.
-        if (requestCode == 1025) {
+        // On a return with XXPermissions.REQUEST_CODE, holding either permission retries
+        // download(). download() checks install permission again on Android 8.0+.
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             //管理器读取sd卡权限
             if (XXPermissions.isGranted(this, Permission.MANAGE_EXTERNAL_STORAGE)) {
                 //下载链接
