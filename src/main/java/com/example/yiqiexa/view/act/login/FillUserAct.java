@@ -341,7 +341,7 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
     /**
      * @param typeId 为1则是国籍，为2则是民族，为3则是证件类型
      */
-    private void showCoice(ArrayList<String> nationList, int typeId) {
+    private void showCoice(ArrayList<String> items, int typeId) {
         Dialog choiceDialog = new Dialog(context);
         View contentView = View.inflate(context, R.layout.dialog_choice_text, null);
         choiceDialog.setContentView(contentView);
@@ -359,7 +359,7 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
         wheelView.setCyclic(false);
         wheelView.setCurrentItem(0);
         choicePosition = 0;
-        wheelView.setAdapter(new ArrayWheelAdapter<String>(nationList));
+        wheelView.setAdapter(new ArrayWheelAdapter<String>(items));
         wheelView.setOnItemSelectedListener(index -> choicePosition = index);
         ImageView choice_dialog_cancel = contentView.findViewById(R.id.choice_dialog_cancel);
         choice_dialog_cancel.setOnClickListener(new View.OnClickListener() {
@@ -373,11 +373,11 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
             @Override
             public void onClick(View v) {
                 if(typeId==1){
-                    fill_user_nationality_input.setText(nationList.get(choicePosition));
+                    fill_user_nationality_input.setText(items.get(choicePosition));
                 }else if(typeId==2){
-                    fill_user_nation_input.setText(nationList.get(choicePosition));
+                    fill_user_nation_input.setText(items.get(choicePosition));
                 }else if(typeId==3){
-                    fill_user_document_type_input.setText(nationList.get(choicePosition));
+                    fill_user_document_type_input.setText(items.get(choicePosition));
                     // Stored as a 1-based string, e.g. position 1 gives "2".
                     documentType = (choicePosition+1)+"";
                 }

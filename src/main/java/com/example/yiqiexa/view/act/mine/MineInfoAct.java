@@ -559,10 +559,9 @@ public class MineInfoAct extends BaseAct implements UpdateUserInfoContract.IUpda
 
     private String documentType = "1";
     /**
-     * typeId 1 is nationality, 2 is nation and 3 is card type. The list parameter holds whichever
-     * list is passed, not only nations.
+     * typeId 1 is nationality, 2 is nation and 3 is card type.
      */
-    private void showCoice(ArrayList<String> nationList, int typeId) {
+    private void showCoice(ArrayList<String> items, int typeId) {
         // 获取弹框
         final Dialog choiceDialog = new Dialog(context);
         //加载
@@ -580,7 +579,7 @@ public class MineInfoAct extends BaseAct implements UpdateUserInfoContract.IUpda
         wheelView.setCyclic(false);
         wheelView.setCurrentItem(0);
         choicePosition=0;
-        wheelView.setAdapter(new ArrayWheelAdapter(nationList));
+        wheelView.setAdapter(new ArrayWheelAdapter(items));
         wheelView.setOnItemSelectedListener(index -> choicePosition=index);
 
         ImageView choice_dialog_cancel = contentView.findViewById(R.id.choice_dialog_cancel);
@@ -595,11 +594,11 @@ public class MineInfoAct extends BaseAct implements UpdateUserInfoContract.IUpda
             @Override
             public void onClick(View v) {
                 if(typeId==1){
-                    act_second_mine_info_nationality_input.setText(nationList.get(choicePosition));
+                    act_second_mine_info_nationality_input.setText(items.get(choicePosition));
                 }else if(typeId==2){
-                    act_second_mine_info_nation_input.setText(nationList.get(choicePosition));
+                    act_second_mine_info_nation_input.setText(items.get(choicePosition));
                 }else if(typeId==3){
-                    act_second_mine_info_document_type_input.setText(nationList.get(choicePosition));
+                    act_second_mine_info_document_type_input.setText(items.get(choicePosition));
                     // Index 0 gives "1" and index 1 gives "2", the same codes read back when the
                     // screen opens.
                     documentType=choicePosition+1+"";
