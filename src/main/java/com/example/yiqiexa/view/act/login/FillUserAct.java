@@ -254,9 +254,9 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
 
         // Order matters. An entry's position plus one becomes the documentType code sent to the
         // server.
-        String documentType = "身份证,护照";
+        String documentTypes = "身份证,护照";
         for (int i = 0; i < 2; i++) {
-            documentTypeList.add(documentType.split(",")[i]);
+            documentTypeList.add(documentTypes.split(",")[i]);
         }
 
         // Accepts only digits and uppercase X; lowercase x is rejected. TYPE_CLASS_PHONE brings up

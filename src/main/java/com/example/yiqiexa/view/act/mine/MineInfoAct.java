@@ -227,9 +227,6 @@ public class MineInfoAct extends BaseAct implements UpdateUserInfoContract.IUpda
         act_second_mine_info_nation_input.setText(SpUtil.getStudentInfo().getNation());
         act_second_mine_info_nationality_input.setText(SpUtil.getStudentInfo().getCountry());
         if(SpUtil.getStudentInfo()!=null){
-            // This assigns the field declared further down, not the local string of the same name.
-            // That local only comes into scope further down this method, so from there on the name
-            // means the comma list.
             documentType= SpUtil.getStudentInfo().getCardType();
         }
         // An empty card type or "1" shows as ID card; every other value shows as passport. This
@@ -310,13 +307,12 @@ public class MineInfoAct extends BaseAct implements UpdateUserInfoContract.IUpda
         for(int i=0;i<4;i++){
             nationalityList.add(nationality.split(",")[i]);
         }
-        // From here to the end of initData this local hides the documentType field. Its order must
-        // stay ID card then passport, because showCoice stores the picked index plus one as the
-        // card type.
-        String documentType="身份证,护照";
+        // The order must stay ID card then passport, because showCoice stores the picked index plus
+        // one as the card type.
+        String documentTypes="身份证,护照";
         //3.证件类型
         for(int i=0;i<2;i++){
-            documentTypeList.add(documentType.split(",")[i]);
+            documentTypeList.add(documentTypes.split(",")[i]);
         }
     }
 
