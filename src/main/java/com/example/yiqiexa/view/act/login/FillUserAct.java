@@ -147,7 +147,7 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
     /**
      * "1" for male and "2" for female, set by the gender clicks.
      */
-    private String isMan = "1";
+    private String gender = "1";
     private boolean isBirthday =false;
     /**
      * Stays "" until getUploadFile returns. A registration sent before that carries "".
@@ -319,12 +319,12 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
             case R.id.fill_user_gender_male:
                 fill_user_gender_male.setImageResource(R.drawable.sex_set_man_on);
                 fill_user_gender_female.setImageResource(R.drawable.sex_set_women);
-                isMan = "1";
+                gender = "1";
                 break;
             case R.id.fill_user_gender_female:
                 fill_user_gender_male.setImageResource(R.drawable.sex_set_man);
                 fill_user_gender_female.setImageResource(R.drawable.sex_set_women_on);
-                isMan = "2";
+                gender = "2";
                 break;
             case R.id.fill_user_commit:
                 // Only nick name and org id are checked. Every other field is sent as typed,
@@ -800,7 +800,7 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
                 fill_user_documnet_num_input.getText().toString().trim(),
                 documentType,
                 fill_user_nationality_input.getText().toString().trim(),
-                isMan,
+                gender,
                 fill_user_name_input.getText().toString().trim(),
                 fill_user_name_spell_input.getText().toString().trim(),
                 fill_user_nation_input.getText().toString().trim(),
