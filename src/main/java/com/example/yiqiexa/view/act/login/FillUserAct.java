@@ -481,10 +481,10 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
         // The three lists are cleared and refilled in place rather than replaced. The lambdas
         // capture these final references, so every listener keeps seeing the current contents.
         wheelView1.setOnItemSelectedListener(index -> {
-            CityDataBean cityDataBean = dataBean1.get(index);
+            CityDataBean provinceBean = dataBean1.get(index);
             dataBean2.clear();
             for (int i = 0; i < backCommonPcdBean.getData().size(); i++) {
-                if(backCommonPcdBean.getData().get(i).getLevel()==2&&cityDataBean.getId()==backCommonPcdBean.getData().get(i).getPid()){
+                if(backCommonPcdBean.getData().get(i).getLevel()==2&&provinceBean.getId()==backCommonPcdBean.getData().get(i).getPid()){
                     dataBean2.add(backCommonPcdBean.getData().get(i));
                 }
             }
@@ -493,11 +493,11 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
 
             // Changing the first wheel resets the second to its first entry, so the third is
             // rebuilt from that entry, not from the old second-wheel selection.
-            CityDataBean counBean = dataBean2.get(0);
+            CityDataBean cityBean = dataBean2.get(0);
             dataBean3.clear();
             for (int i = 0; i < backCommonPcdBean.getData().size(); i++) {
 
-                if(backCommonPcdBean.getData().get(i).getLevel()==3&&counBean.getId()==backCommonPcdBean.getData().get(i).getPid()){
+                if(backCommonPcdBean.getData().get(i).getLevel()==3&&cityBean.getId()==backCommonPcdBean.getData().get(i).getPid()){
 
                     dataBean3.add(backCommonPcdBean.getData().get(i));
                 }

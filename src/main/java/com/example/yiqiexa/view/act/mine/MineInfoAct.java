@@ -715,23 +715,23 @@ public class MineInfoAct extends BaseAct implements UpdateUserInfoContract.IUpda
         // Changing the province rebuilds the city and county wheels and resets both to their first
         // entry. The cur beans always describe a consistent chain.
         zhan_one.setOnItemSelectedListener(index -> {
-            CityDataBean counBean;
-            CityDataBean cityDataBean = dataBean1.get(index);
+            CityDataBean cityBean;
+            CityDataBean provinceBean = dataBean1.get(index);
             dataBean2.clear();
             for (int i = 0; i < backCommonPcdBean.getData().size(); i++) {
                 if (backCommonPcdBean.getData().get(i).getLevel() == 2) {
-                    if (cityDataBean.getId() == backCommonPcdBean.getData().get(i).getPid()) {
+                    if (provinceBean.getId() == backCommonPcdBean.getData().get(i).getPid()) {
                         dataBean2.add(backCommonPcdBean.getData().get(i));
                     }
                 }
             }
             zhan_two.setAdapter(new ArrayWheelAdapter(dataBean2));
             zhan_two.setCurrentItem(0);
-            counBean = dataBean2.get(0);
+            cityBean = dataBean2.get(0);
             dataBean3.clear();
             for (int i = 0; i < backCommonPcdBean.getData().size(); i++) {
                 if (backCommonPcdBean.getData().get(i).getLevel() == 3) {
-                    if (counBean.getId() == backCommonPcdBean.getData().get(i).getPid()) {
+                    if (cityBean.getId() == backCommonPcdBean.getData().get(i).getPid()) {
                         dataBean3.add(backCommonPcdBean.getData().get(i));
                     }
                 }
@@ -744,11 +744,11 @@ public class MineInfoAct extends BaseAct implements UpdateUserInfoContract.IUpda
         });
 
         zhan_two.setOnItemSelectedListener(index -> {
-            CityDataBean counBean = dataBean2.get(index);
+            CityDataBean cityBean = dataBean2.get(index);
             dataBean3.clear();
             for (int i = 0; i < backCommonPcdBean.getData().size(); i++) {
                 if (backCommonPcdBean.getData().get(i).getLevel() == 3) {
-                    if (counBean.getId() == backCommonPcdBean.getData().get(i).getPid()) {
+                    if (cityBean.getId() == backCommonPcdBean.getData().get(i).getPid()) {
                         dataBean3.add(backCommonPcdBean.getData().get(i));
                     }
                 }
