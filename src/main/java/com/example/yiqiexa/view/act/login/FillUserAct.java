@@ -650,12 +650,12 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
      * overwrites it.
      */
     private File createFileIfNeed(String fileName) throws IOException {
-        String fileA = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath()+"/";
-        File fileJA = new File(fileA);
-        if (!fileJA.exists()){
-            fileJA.mkdirs();
+        String picturesPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath()+"/";
+        File picturesDir = new File(picturesPath);
+        if (!picturesDir.exists()){
+            picturesDir.mkdirs();
         }
-        File file = new File(fileA, fileName);
+        File file = new File(picturesPath, fileName);
         if (!file.exists()) {
             file.createNewFile();
         }
