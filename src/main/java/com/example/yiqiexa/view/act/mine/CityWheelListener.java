@@ -12,26 +12,26 @@ import java.util.ArrayList;
  */
 public final class CityWheelListener implements OnItemSelectedListener {
     public final MineInfoAct mineInfoAct;
-    public final ArrayList firstList;
-    public final ArrayList secondList;
+    public final ArrayList provinceList;
+    public final ArrayList cityList;
     public final BackCommonPcdBean pcdBean;
-    public final WheelView firstWheelView;
-    public final ArrayList thirdList;
-    public final WheelView secondWheelView;
+    public final WheelView cityWheelView;
+    public final ArrayList countyList;
+    public final WheelView countyWheelView;
 
-    public CityWheelListener(MineInfoAct mineInfoAct, ArrayList arrayList, ArrayList arrayList2, BackCommonPcdBean backCommonPcdBean, WheelView wheelView, ArrayList arrayList3, WheelView wheelView2) {
+    public CityWheelListener(MineInfoAct mineInfoAct, ArrayList provinceList, ArrayList cityList, BackCommonPcdBean pcdBean, WheelView cityWheelView, ArrayList countyList, WheelView countyWheelView) {
         this.mineInfoAct = mineInfoAct;
-        this.firstList = arrayList;
-        this.secondList = arrayList2;
-        this.pcdBean = backCommonPcdBean;
-        this.firstWheelView = wheelView;
-        this.thirdList = arrayList3;
-        this.secondWheelView = wheelView2;
+        this.provinceList = provinceList;
+        this.cityList = cityList;
+        this.pcdBean = pcdBean;
+        this.cityWheelView = cityWheelView;
+        this.countyList = countyList;
+        this.countyWheelView = countyWheelView;
     }
 
     @Override
-    public final void onItemSelected(int i) {
+    public final void onItemSelected(int index) {
         // Arguments keep the constructor order, with the selected index added last.
-        this.mineInfoAct.onCityWheelChanged(this.firstList, this.secondList, this.pcdBean, this.firstWheelView, this.thirdList, this.secondWheelView, i);
+        this.mineInfoAct.onCityWheelChanged(this.provinceList, this.cityList, this.pcdBean, this.cityWheelView, this.countyList, this.countyWheelView, index);
     }
 }

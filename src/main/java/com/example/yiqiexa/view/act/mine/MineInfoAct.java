@@ -630,26 +630,26 @@ public class MineInfoAct extends BaseAct implements UpdateUserInfoContract.IUpda
      * Called by CityWheelListener when the first city wheel changes: refills the second and
      * third wheels and the current beans as the first wheel's listener in showCoiceCity does.
      */
-    public void onCityWheelChanged(ArrayList firstList, ArrayList secondList, BackCommonPcdBean pcdBean, WheelView firstWheelView, ArrayList thirdList, WheelView secondWheelView, int i) {
-        secondList.clear();
-        thirdList.clear();
+    public void onCityWheelChanged(ArrayList provinceList, ArrayList cityList, BackCommonPcdBean pcdBean, WheelView cityWheelView, ArrayList countyList, WheelView countyWheelView, int index) {
+        cityList.clear();
+        countyList.clear();
         for (CityDataBean bean : pcdBean.getData()) {
-            if (bean.getLevel() == 2 && bean.getPid() == ((CityDataBean) firstList.get(i)).getId()) {
-                secondList.add(bean);
+            if (bean.getLevel() == 2 && bean.getPid() == ((CityDataBean) provinceList.get(index)).getId()) {
+                cityList.add(bean);
             }
         }
         for (CityDataBean bean : pcdBean.getData()) {
-            if (bean.getLevel() == 3 && bean.getPid() == ((CityDataBean) secondList.get(0)).getId()) {
-                thirdList.add(bean);
+            if (bean.getLevel() == 3 && bean.getPid() == ((CityDataBean) cityList.get(0)).getId()) {
+                countyList.add(bean);
             }
         }
-        firstWheelView.setAdapter(new ArrayWheelAdapter(secondList));
-        firstWheelView.setCurrentItem(0);
-        secondWheelView.setAdapter(new ArrayWheelAdapter(thirdList));
-        secondWheelView.setCurrentItem(0);
-        curPriBean = (CityDataBean) firstList.get(i);
-        curCityBean = (CityDataBean) secondList.get(0);
-        curCounBean = (CityDataBean) thirdList.get(0);
+        cityWheelView.setAdapter(new ArrayWheelAdapter(cityList));
+        cityWheelView.setCurrentItem(0);
+        countyWheelView.setAdapter(new ArrayWheelAdapter(countyList));
+        countyWheelView.setCurrentItem(0);
+        curPriBean = (CityDataBean) provinceList.get(index);
+        curCityBean = (CityDataBean) cityList.get(0);
+        curCounBean = (CityDataBean) countyList.get(0);
     }
 
     /**
