@@ -13,27 +13,27 @@ public final class CityItemSelectedListener implements OnItemSelectedListener {
      * later changes made by the activity are visible here.
      */
     public final FillUserAct fillUserAct;
-    public final ArrayList provinceName;
+    public final ArrayList provinceList;
     public final ArrayList cityList;
     public final BackCommonPcdBean datas;
     public final WheelView wheelViewCity;
-    public final ArrayList cityName;
-    public final WheelView wheelViewCountry;
+    public final ArrayList countyList;
+    public final WheelView wheelViewCounty;
 
-    public CityItemSelectedListener(FillUserAct actFillUser, ArrayList provinceName, ArrayList cityList, BackCommonPcdBean datas, WheelView wheelViewCity, ArrayList cityName, WheelView wheelViewCountry) {
-        this.fillUserAct = actFillUser;
-        this.provinceName = provinceName;
+    public CityItemSelectedListener(FillUserAct fillUserAct, ArrayList provinceList, ArrayList cityList, BackCommonPcdBean datas, WheelView wheelViewCity, ArrayList countyList, WheelView wheelViewCounty) {
+        this.fillUserAct = fillUserAct;
+        this.provinceList = provinceList;
         this.cityList = cityList;
         this.datas = datas;
         this.wheelViewCity = wheelViewCity;
-        this.cityName = cityName;
-        this.wheelViewCountry = wheelViewCountry;
+        this.countyList = countyList;
+        this.wheelViewCounty = wheelViewCounty;
     }
 
     @Override
-    public final void onItemSelected(int i) {
-        // The selected index i is passed unchanged as the last argument. All handling happens in
+    public final void onItemSelected(int index) {
+        // The selected index is passed unchanged as the last argument. All handling happens in
         // FillUserAct.onCitySelected.
-        this.fillUserAct.onCitySelected(this.provinceName, this.cityList, this.datas, this.wheelViewCity, this.cityName, this.wheelViewCountry, i);
+        this.fillUserAct.onCitySelected(this.provinceList, this.cityList, this.datas, this.wheelViewCity, this.countyList, this.wheelViewCounty, index);
     }
 }

@@ -403,26 +403,26 @@ public class FillUserAct extends BaseAct implements View.OnClickListener, FillUs
      * Called by CityItemSelectedListener when the first city wheel changes: refills the second and
      * third wheels and the current beans as the first wheel's listener in showCoiceCity does.
      */
-    public void onCitySelected(ArrayList provinceName, ArrayList cityList, BackCommonPcdBean datas, WheelView wheelViewCity, ArrayList cityName, WheelView wheelViewCountry, int i) {
+    public void onCitySelected(ArrayList provinceList, ArrayList cityList, BackCommonPcdBean datas, WheelView wheelViewCity, ArrayList countyList, WheelView wheelViewCounty, int index) {
         cityList.clear();
-        cityName.clear();
+        countyList.clear();
         for (CityDataBean bean : datas.getData()) {
-            if (bean.getLevel() == 2 && bean.getPid() == ((CityDataBean) provinceName.get(i)).getId()) {
+            if (bean.getLevel() == 2 && bean.getPid() == ((CityDataBean) provinceList.get(index)).getId()) {
                 cityList.add(bean);
             }
         }
         for (CityDataBean bean : datas.getData()) {
             if (bean.getLevel() == 3 && bean.getPid() == ((CityDataBean) cityList.get(0)).getId()) {
-                cityName.add(bean);
+                countyList.add(bean);
             }
         }
         wheelViewCity.setAdapter(new ArrayWheelAdapter(cityList));
         wheelViewCity.setCurrentItem(0);
-        wheelViewCountry.setAdapter(new ArrayWheelAdapter(cityName));
-        wheelViewCountry.setCurrentItem(0);
-        curPriBean = (CityDataBean) provinceName.get(i);
+        wheelViewCounty.setAdapter(new ArrayWheelAdapter(countyList));
+        wheelViewCounty.setCurrentItem(0);
+        curPriBean = (CityDataBean) provinceList.get(index);
         curCityBean = (CityDataBean) cityList.get(0);
-        curCounBean = (CityDataBean) cityName.get(0);
+        curCounBean = (CityDataBean) countyList.get(0);
     }
 
     /**
