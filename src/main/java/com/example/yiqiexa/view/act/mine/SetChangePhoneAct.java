@@ -71,10 +71,10 @@ public class SetChangePhoneAct extends BaseAct implements SetChangePhoneContract
     private String code = "";//输入的六位验证码
     /**
      * Each step advances only in a success callback: 1 to 2 in getPhoneCode, 2 to 3 in
-     * checkFinish, 3 to 4 in getPhoneCode again. onFail leaves num unchanged, so a failed request
+     * checkFinish, 3 to 4 in getPhoneCode again. onFail leaves step unchanged, so a failed request
      * is retried from the same step.
      */
-    private int num = 1;//1 获取当前手机号验证码----2 校验当前手机号验证码----3 输入新手机号并获取验证码----4 校验新手机号验证码后提交修改
+    private int step = 1;//1 获取当前手机号验证码----2 校验当前手机号验证码----3 输入新手机号并获取验证码----4 校验新手机号验证码后提交修改
     /**
      * getPhone() and postChangePhone() both read this field, so it must hold the new number before
      * the second code request and the final submit.
@@ -109,16 +109,16 @@ public class SetChangePhoneAct extends BaseAct implements SetChangePhoneContract
             case R.id.act_third_setting_change_phone_menu_phone_commit://根据显示做操作
                 // In steps 2 and 4 this button does nothing; those steps advance only when the
                 // sixth digit is typed.
-                if (num == 1) {//第一次获取当前手机号验证码
+                if (step == 1) {//第一次获取当前手机号验证码
                     setChangePhonePresenter.getPhoneCode();
-                } else if (num == 3) {//第一次--验证成功后----获取新手机号，输入
+                } else if (step == 3) {//第一次--验证成功后----获取新手机号，输入
                     // phoneNum is assigned before the request, so getPhone() returns the new
                     // number for this request and for the later submit.
                     if (inputPhone(act_third_setting_change_phone_menu_phone_input.getText().toString())) {
                         phoneNum = act_third_setting_change_phone_menu_phone_input.getText().toString().trim();
                         setChangePhonePresenter.getPhoneCode();
                     } else {
-                        // An invalid number is wiped instead of left for editing, and num stays 3.
+                        // An invalid number is wiped instead of left for editing, and step stays 3.
                         act_third_setting_change_phone_menu_phone_input.setText("");
                         ToastUtil.show(context, "请输入正确的手机号码", Toast.LENGTH_LONG);
                     }
@@ -128,7 +128,7 @@ public class SetChangePhoneAct extends BaseAct implements SetChangePhoneContract
                 break;
             case R.id.act_third_setting_change_phone_menu_phone_time://显示输入验证码
                 // This only switches the screen to code entry. It sends no request and does not
-                // change num.
+                // change step.
                 showNewPhoneCode();
                 break;
         }
@@ -303,7 +303,7 @@ public class SetChangePhoneAct extends BaseAct implements SetChangePhoneContract
                     // Adding "" turns each Editable into its text. For example, boxes holding 1 to
                     // 6 in order give code "123456".
                     code = act_third_setting_change_phone_menu_code1.getText() + "" + act_third_setting_change_phone_menu_code2.getText() + "" + act_third_setting_change_phone_menu_code3.getText() + "" + act_third_setting_change_phone_menu_code4.getText() + "" + act_third_setting_change_phone_menu_code5.getText() + "" + act_third_setting_change_phone_menu_code6.getText();
-                    // checkFinish decides from num which step this check belongs to.
+                    // checkFinish reads step to tell which of the two checks this is.
                     setChangePhonePresenter.checkPhoneCode();
                 }
             }
@@ -336,7 +336,7 @@ public class SetChangePhoneAct extends BaseAct implements SetChangePhoneContract
         act_third_setting_change_phone_menu_phone.setVisibility(View.VISIBLE);
         act_third_setting_change_phone_menu_phone_commit.setImageResource(R.drawable.button_col_bangding_340);
         // From here, the commit button validates the typed number and requests a code for it.
-        num = 3;
+        step = 3;
     }
 
     private void showclean() {
@@ -365,22 +365,22 @@ public class SetChangePhoneAct extends BaseAct implements SetChangePhoneContract
 
     @Override
     public void getPhoneCode(BackRigisterCodeBean bean) {
-        // The server message is shown in every step, before num is checked.
+        // The server message is shown in every step, before step is checked.
         ToastUtil.showLong(context, bean.getMsg());
-        if (num == 1) {//第一次获取当前手机号验证码
+        if (step == 1) {//第一次获取当前手机号验证码
             act_third_setting_change_phone_menu_code1.requestFocus();
             act_third_setting_change_phone_menu_phone_time.setVisibility(View.VISIBLE);
             act_third_setting_change_phone_menu_phone_commit.setImageResource(R.drawable.button_gay_send_340);
             showSoftInput(this, act_third_setting_change_phone_menu_code1);
             // This is step 2: the next time the sixth digit is typed, the code for the current
             // number is checked.
-            num = 2;
-        } else if (num == 3) {//第二次获取新手机号验证码显示
+            step = 2;
+        } else if (step == 3) {//第二次获取新手机号验证码显示
             // The commit button stays hidden from here on; the change completes once the code is
             // typed.
             act_third_setting_change_phone_menu_phone_commit.setVisibility(View.GONE);
             showNewPhoneCode();
-            num = 4;
+            step = 4;
         }
 
 
@@ -399,12 +399,12 @@ public class SetChangePhoneAct extends BaseAct implements SetChangePhoneContract
     @Override
     public void checkFinish(BackRigisterCodeBean bean) {
         // The bean is not inspected. Reaching this callback counts as a passed check.
-        if (num == 2) {//首次验证验证码
+        if (step == 2) {//首次验证验证码
             act_third_setting_change_phone_menu_code6.clearFocus();
             act_third_setting_change_phone_menu_phone_input.requestFocus();
             showBindNew();
-            num = 3;
-        } else if (num == 4) {//确认修改
+            step = 3;
+        } else if (step == 4) {//确认修改
             //验证完成之后直接确认修改新手机号码
             setChangePhonePresenter.postPhoneChange();
         }
@@ -412,7 +412,7 @@ public class SetChangePhoneAct extends BaseAct implements SetChangePhoneContract
 
     @Override
     public void onFail(String errorMsg) {
-        // This only reports the error. num and the entered boxes stay as they were.
+        // This only reports the error. step and the entered boxes stay as they were.
         ToastUtil.showLong(context, errorMsg);
     }
 
