@@ -24,10 +24,10 @@ import com.example.yiqiexa.view.utils.SpUtil;
 import com.example.yiqiexa.view.utils.view.ToastUtil;
 
 //修改证书
+/**
+ * Edits or deletes an existing certificate. The form is prefilled from intent extras.
+ */
 public class ChangeAddCertAct extends BaseAct implements AddCertContract.IAddCertView {
-    /**
-     * Edits or deletes an existing certificate. The form is prefilled from intent extras.
-     */
     @BindView(R.id.act_second_title_back)
     ImageView act_second_title_back;
     @BindView(R.id.act_second_title_text)

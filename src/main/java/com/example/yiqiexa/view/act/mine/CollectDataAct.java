@@ -28,11 +28,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 //考试资料-收藏
+/**
+ * Favourites for exam materials, with four tabs (picture, document, audio, video) that share one
+ * search box.
+ */
 public class CollectDataAct extends BaseAct {
-    /**
-     * Favourites for exam materials, with four tabs (picture, document, audio, video) that share
-     * one search box.
-     */
     @BindView(R.id.act_second_title_back)
     ImageView act_second_title_back;
     @BindView(R.id.act_second_title_text)
