@@ -126,7 +126,7 @@ public class DingDanAct extends BaseAct implements ExamOrdersListContract.IExamO
         // When rows is null the adapter is given the empty list.
         rowsBeans = new ArrayList<>();
         if (backExamOrdersListBean.getRows()!= null){
-        for (int i = 0; i < (backExamOrdersListBean.getRows()).size(); i++) {
+        for (int i = 0; i < backExamOrdersListBean.getRows().size(); i++) {
             // The All tab keeps only orders with status 0 or 2. Orders with any other status never
             // appear in it.
             if (backExamOrdersListBean.getRows().get(i).getStatus() == 0 || backExamOrdersListBean.getRows().get(i).getStatus() == 2) {
@@ -146,7 +146,7 @@ public class DingDanAct extends BaseAct implements ExamOrdersListContract.IExamO
         // side.
         rowsBeans = new ArrayList<>();
         if (backExamOrdersListBean.getRows()!= null) {
-            for (int i = 0; i < (backExamOrdersListBean.getRows()).size(); i++) {
+            for (int i = 0; i < backExamOrdersListBean.getRows().size(); i++) {
                 rowsBeans.add(backExamOrdersListBean.getRows().get(i));
             }
         }
