@@ -36,6 +36,7 @@ import com.example.yiqiexa.bean.main.exam.ExamDetailTimeBean;
 import com.example.yiqiexa.bean.mine.BackStuInfoBean;
 import com.example.yiqiexa.contract.main.FragExaContract;
 import com.example.yiqiexa.eventbus.Event;
+import com.example.yiqiexa.eventbus.EventType;
 import com.example.yiqiexa.presenter.main.FragExaPresenter;
 import com.example.yiqiexa.view.act.MessageListAct;
 import com.example.yiqiexa.view.act.exa.ExaBaoMingAct;
@@ -757,9 +758,9 @@ public class ExaFragment extends BaseFrag implements FragExaContract.IFragExaVie
     protected void receiveEvent(Event event) {
         super.receiveEvent(event);
         // Both event codes trigger the same reload of the ongoing exam.
-        if (event.getCode() == 1118482) {
+        if (event.getCode() == EventType.CHECK_IN_SUCCESS) {
             fragExaPresenter.getExamAgoing();
-        } else if (event.getCode() == 1118484) {
+        } else if (event.getCode() == EventType.EXAM_FINISH) {
             fragExaPresenter.getExamAgoing();
         }
 
