@@ -274,11 +274,11 @@ public class ExaFragment extends BaseFrag implements FragExaContract.IFragExaVie
                             if (TextUtils.isEmpty(userSig) || TextUtils.isEmpty(number)|| duration==0|| questionsBeanList==null || questionsBeanList.size()<=0) {
                                 ToastUtil.showShort(getActivity(), "参数异常");
                             } else {
-                                long l = System.currentTimeMillis();
+                                long now = System.currentTimeMillis();
                                 // Entry stays open until the time built from checkDate and
                                 // duration plus 5. For example, a duration of 60 passes 65.
                                 long timeStamp = DateTimeUtils.getTimeStamp(checkDate, duration + 5);
-                                if (l<=timeStamp){
+                                if (now<=timeStamp){
                                     // The exam parameters are stored before the live activity
                                     // starts.
                                     AGoingExamBean aGoingExamBean = new AGoingExamBean(examName, userSig, number, roomId, checkDate, examId, subjectType, orgId, subjectId, recount);
