@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.yiqiexa.R;
-import com.example.yiqiexa.bean.main.BackOrgList;
 import com.example.yiqiexa.bean.mine.BackStuInfoBean;
 import com.example.yiqiexa.contract.mine.FragMineContract;
 import com.example.yiqiexa.presenter.mine.FragMinePresenter;
@@ -96,8 +95,8 @@ public class MineFragment extends BaseFrag implements FragMineContract.IFragMine
         // Shows the attached organisation of the stored org whose id matches the student's orgId.
         // With no match the layout text stays; with several, the last one wins.
         for (int i = 0; i < SpUtil.getOrgList().size(); i++) {
-            if (((BackOrgList.RowsBean) SpUtil.getOrgList().get(i)).getId() == SpUtil.getStuInfo().getOrgId()){
-                frg_mine_renzheng.setText(((BackOrgList.RowsBean) SpUtil.getOrgList().get(i)).getAttachOrg());
+            if (SpUtil.getOrgList().get(i).getId() == SpUtil.getStuInfo().getOrgId()){
+                frg_mine_renzheng.setText(SpUtil.getOrgList().get(i).getAttachOrg());
             }
         }
         // The name comes from local storage; number and photo come from the server in getFragMine.
@@ -150,8 +149,8 @@ public class MineFragment extends BaseFrag implements FragMineContract.IFragMine
         // student or org list.
         super.onHiddenChanged(hidden);
         for (int i = 0; i < SpUtil.getOrgList().size(); i++) {
-            if (((BackOrgList.RowsBean) SpUtil.getOrgList().get(i)).getId() == SpUtil.getStuInfo().getOrgId()){
-                frg_mine_renzheng.setText(((BackOrgList.RowsBean) SpUtil.getOrgList().get(i)).getAttachOrg());
+            if (SpUtil.getOrgList().get(i).getId() == SpUtil.getStuInfo().getOrgId()){
+                frg_mine_renzheng.setText(SpUtil.getOrgList().get(i).getAttachOrg());
             }
         }
     }
