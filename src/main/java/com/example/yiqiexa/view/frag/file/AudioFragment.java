@@ -50,7 +50,7 @@ public class AudioFragment extends BaseFrag implements StuFileListContract.IStuF
     /**
      * Holds the last isVisibleToUser value, so true means this tab is shown.
      */
-    private boolean isHidden = false;
+    private boolean visibleToUser = false;
     /**
      * An empty subjectId and a grade of 0 both mean "no filter" in getFileList.
      */
@@ -218,7 +218,7 @@ public class AudioFragment extends BaseFrag implements StuFileListContract.IStuF
      */
     public void onSearch(String title) {
         editTitle = title;
-        if (isHidden) {
+        if (visibleToUser) {
             stuFileListPresenter.getStuFileListTitle();
         }
     }
@@ -227,6 +227,6 @@ public class AudioFragment extends BaseFrag implements StuFileListContract.IStuF
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // This lets onSearch query only from the tab the user is looking at.
-        isHidden = isVisibleToUser;
+        visibleToUser = isVisibleToUser;
     }
 }

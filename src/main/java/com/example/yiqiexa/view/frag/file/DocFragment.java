@@ -49,7 +49,7 @@ public class DocFragment extends BaseFrag implements StuFileListContract.IStuFil
     /**
      * Holds the last isVisibleToUser value, so true means this tab is shown.
      */
-    private boolean isHidden = false;
+    private boolean visibleToUser = false;
     /**
      * An empty subjectId and a grade of 0 both mean "no filter".
      */
@@ -211,7 +211,7 @@ public class DocFragment extends BaseFrag implements StuFileListContract.IStuFil
      */
     public void onSearch(String title) {
         editTitle = title;
-        if (isHidden) {
+        if (visibleToUser) {
             stuFileListPresenter.getStuFileListTitle();
         }
     }
@@ -220,6 +220,6 @@ public class DocFragment extends BaseFrag implements StuFileListContract.IStuFil
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // This lets onSearch query only from the visible tab.
-        isHidden = isVisibleToUser;
+        visibleToUser = isVisibleToUser;
     }
 }

@@ -37,7 +37,7 @@ public class VideoFragment extends BaseFrag implements StuFileListContract.IStuF
     private StuFileListPresenter stuFileListPresenter;
     private ExaDataVideoAdapter exaDataVideoAdapter;
     private ArrayList<BackFileListBean.RowsBean> beanArrayList = new ArrayList<>();//视频列表
-    private boolean isHidden = false;
+    private boolean visibleToUser = false;
     private String editTitle;
     private String fileId, fileName;//文件收藏
     private String subjectId = "";
@@ -192,7 +192,7 @@ public class VideoFragment extends BaseFrag implements StuFileListContract.IStuF
         this.editTitle = title;
         // The query is sent only after setUserVisibleHint(true). Otherwise the title is just
         // stored for getTitle.
-        if(isHidden) {
+        if(visibleToUser) {
             stuFileListPresenter.getStuFileListTitle();
         }
     }
@@ -200,6 +200,6 @@ public class VideoFragment extends BaseFrag implements StuFileListContract.IStuF
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        isHidden = isVisibleToUser;
+        visibleToUser = isVisibleToUser;
     }
 }

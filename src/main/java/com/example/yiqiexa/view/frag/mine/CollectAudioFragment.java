@@ -34,7 +34,7 @@ public class CollectAudioFragment extends BaseFrag implements StuFileListContrac
     private ExaDataAudioAdapter exaDataAudioAdapter;
     private StuFileListPresenter stuFileListPresenter;
     private ArrayList<BackFileListBean.RowsBean> beanArrayList = new ArrayList<>();//音频列表
-    private boolean isHidden = false;
+    private boolean visibleToUser = false;
     private String editTitle;
     private String userId = "";
     private String fileId, fileName;//文件收藏
@@ -143,7 +143,7 @@ public class CollectAudioFragment extends BaseFrag implements StuFileListContrac
         this.editTitle = title;
         // The query is sent only after setUserVisibleHint(true). getFileList still applies the
         // stored title on the next refetch.
-        if(isHidden) {
+        if(visibleToUser) {
             stuFileListPresenter.getStuFileListTitle();
         }
     }
@@ -151,6 +151,6 @@ public class CollectAudioFragment extends BaseFrag implements StuFileListContrac
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        isHidden = isVisibleToUser;
+        visibleToUser = isVisibleToUser;
     }
 }

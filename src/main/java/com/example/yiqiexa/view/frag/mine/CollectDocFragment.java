@@ -33,7 +33,7 @@ public class CollectDocFragment extends BaseFrag implements StuFileListContract.
     private ExaDataDocAdapter exaDataDocAdapter;
     private StuFileListPresenter stuFileListPresenter;
     private ArrayList<BackFileListBean.RowsBean> beanArrayList = new ArrayList<>();//文档列表
-    private boolean isHidden = false;
+    private boolean visibleToUser = false;
     private String editTitle;
     private String userId = "";
     private String fileId, fileName;//文件收藏
@@ -142,7 +142,7 @@ public class CollectDocFragment extends BaseFrag implements StuFileListContract.
         this.editTitle = title;
         // The query is sent only after setUserVisibleHint(true). getFileList still applies the
         // stored title on the next refetch.
-        if(isHidden) {
+        if(visibleToUser) {
             stuFileListPresenter.getStuFileListTitle();
         }
     }
@@ -150,6 +150,6 @@ public class CollectDocFragment extends BaseFrag implements StuFileListContract.
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        isHidden = isVisibleToUser;
+        visibleToUser = isVisibleToUser;
     }
 }

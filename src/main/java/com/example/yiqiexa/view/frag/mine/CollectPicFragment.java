@@ -52,7 +52,7 @@ public class CollectPicFragment extends BaseFrag implements StuFileListContract.
      * Holds the last setUserVisibleHint value, so it is true while this page is shown. onSearch
      * queries only while it is true.
      */
-    private boolean isHidden=false;
+    private boolean visibleToUser=false;
 
     /**
      * Read once here. The collect and uncollect beans read SpUtil again on every call.
@@ -178,7 +178,7 @@ public class CollectPicFragment extends BaseFrag implements StuFileListContract.
      */
     public void onSearch(String title){
         editTitle=title;
-        if(isHidden){
+        if(visibleToUser){
             stuFileListPresenter.getStuFileListTitle();
         }
     }
@@ -186,6 +186,6 @@ public class CollectPicFragment extends BaseFrag implements StuFileListContract.
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        isHidden = isVisibleToUser;
+        visibleToUser = isVisibleToUser;
     }
 }
