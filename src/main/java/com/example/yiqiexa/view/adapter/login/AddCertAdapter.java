@@ -50,8 +50,7 @@ public class AddCertAdapter extends RecyclerView.Adapter<AddCertAdapter.MyHolder
      */
     @Override
     public void onBindViewHolder(MyHolder holder, final  int position) {
-        MyHolder myHolder = holder;
-        myHolder.fill_user_cert_close.setOnClickListener(new View.OnClickListener() {
+        holder.fill_user_cert_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRecyclerItemClickListener.onItemClick(position,v);

@@ -46,20 +46,19 @@ public class ChoiceAdapter extends RecyclerView.Adapter<ChoiceAdapter.MyHolder> 
 
     @Override
     public void onBindViewHolder(MyHolder holder, final int position) {
-        MyHolder myHolder = holder;
-        myHolder.dialog_choice_text_contentx_text.setText(list.get(position));
+        holder.dialog_choice_text_contentx_text.setText(list.get(position));
         // Both branches set colour and size because holders are recycled. Without that, a reused
         // view would keep the previous row's highlight.
         if (lastPosition==position){
-            myHolder.dialog_choice_text_contentx_text.setTextColor(Color.BLACK);
-            myHolder.dialog_choice_text_contentx_text.setTextSize(20);
+            holder.dialog_choice_text_contentx_text.setTextColor(Color.BLACK);
+            holder.dialog_choice_text_contentx_text.setTextSize(20);
         }else{
-            myHolder.dialog_choice_text_contentx_text.setTextColor(Color.GRAY);
-            myHolder.dialog_choice_text_contentx_text.setTextSize(16);
+            holder.dialog_choice_text_contentx_text.setTextColor(Color.GRAY);
+            holder.dialog_choice_text_contentx_text.setTextSize(16);
         }
         // Reports the position captured at bind time. The listener must be set before a tap, since
         // it is used without a null check.
-        myHolder.dialog_choice_text_contentx_text.setOnClickListener(new View.OnClickListener() {
+        holder.dialog_choice_text_contentx_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRecyclerItemClickListener.onItemClick(position,v);

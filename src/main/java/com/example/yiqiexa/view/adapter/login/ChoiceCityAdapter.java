@@ -47,20 +47,19 @@ public class ChoiceCityAdapter extends RecyclerView.Adapter<ChoiceCityAdapter.My
 
     @Override
     public void onBindViewHolder(ChoiceCityAdapter.MyHolder holder, final int position) {
-        ChoiceCityAdapter.MyHolder myHolder = holder;
-        myHolder.dialog_choice_text_contentx_text.setText(list.get(position).getName());
+        holder.dialog_choice_text_contentx_text.setText(list.get(position).getName());
         // Both branches set colour and size because recycled holders would otherwise keep the
         // previous row's styling.
         if (lastPosition==position){
-            myHolder.dialog_choice_text_contentx_text.setTextColor(Color.BLACK);
-            myHolder.dialog_choice_text_contentx_text.setTextSize(20);
+            holder.dialog_choice_text_contentx_text.setTextColor(Color.BLACK);
+            holder.dialog_choice_text_contentx_text.setTextSize(20);
         }else{
-            myHolder.dialog_choice_text_contentx_text.setTextColor(Color.GRAY);
-            myHolder.dialog_choice_text_contentx_text.setTextSize(16);
+            holder.dialog_choice_text_contentx_text.setTextColor(Color.GRAY);
+            holder.dialog_choice_text_contentx_text.setTextSize(16);
         }
         // Reports the position captured at bind time. The listener must be set before a tap, as
         // there is no null check.
-        myHolder.dialog_choice_text_contentx_text.setOnClickListener(new View.OnClickListener() {
+        holder.dialog_choice_text_contentx_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRecyclerItemClickListener.onItemClick(position,v);

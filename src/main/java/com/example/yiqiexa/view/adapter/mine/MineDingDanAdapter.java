@@ -64,20 +64,19 @@ public class MineDingDanAdapter extends RecyclerView.Adapter<MineDingDanAdapter.
      */
     @Override
     public void onBindViewHolder(MineDingDanAdapter.MyHolder holder, final int position) {
-        MineDingDanAdapter.MyHolder myHolder = holder;
        // Status 0 shows the pay-off badge and makes the back-time text and cancel button visible.
        if (rowsBeans.get(position).getStatus() == 0) {
-            myHolder.act_mine_dingdan_state.setImageResource(R.drawable.sign_card_orderpage_pay_off);
-            myHolder.act_mine_dingdan_back_time.setVisibility(View.VISIBLE);
-            myHolder.act_second_exa_baoming_cancel.setVisibility(View.VISIBLE);
-            myHolder.act_second_exa_baoming_sign_up.setImageResource(R.drawable.button_card_pay);
+            holder.act_mine_dingdan_state.setImageResource(R.drawable.sign_card_orderpage_pay_off);
+            holder.act_mine_dingdan_back_time.setVisibility(View.VISIBLE);
+            holder.act_second_exa_baoming_cancel.setVisibility(View.VISIBLE);
+            holder.act_second_exa_baoming_sign_up.setImageResource(R.drawable.button_card_pay);
        } else if (rowsBeans.get(position).getStatus() == 2) {
-            myHolder.act_mine_dingdan_state.setImageResource(R.drawable.sign_card_orderpage_pay_on);
-            myHolder.act_mine_dingdan_back_time.setVisibility(View.GONE);
-            myHolder.act_second_exa_baoming_cancel.setVisibility(View.GONE);
-            myHolder.act_second_exa_baoming_sign_up.setImageResource(R.drawable.button_card_pay_on);
+            holder.act_mine_dingdan_state.setImageResource(R.drawable.sign_card_orderpage_pay_on);
+            holder.act_mine_dingdan_back_time.setVisibility(View.GONE);
+            holder.act_second_exa_baoming_cancel.setVisibility(View.GONE);
+            holder.act_second_exa_baoming_sign_up.setImageResource(R.drawable.button_card_pay_on);
         }
-           myHolder.itemView.setOnClickListener(new View.OnClickListener() {
+           holder.itemView.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View v) {
                    // The listener must be set before a tap, since it is called without a null
@@ -87,16 +86,16 @@ public class MineDingDanAdapter extends RecyclerView.Adapter<MineDingDanAdapter.
            });
        // Subject name, grade and the exam suffix are run together. For example, subject "钢琴" with
        // grade 5 gives "钢琴5级考试".
-       myHolder.act_mine_dingdan_title.setText(rowsBeans.get(position).getSubjectName() + rowsBeans.get(position).getGrade() + "级考试");
-       myHolder.act_mine_dingdan_level.setText(rowsBeans.get(position).getGrade() + "级");
+       holder.act_mine_dingdan_title.setText(rowsBeans.get(position).getSubjectName() + rowsBeans.get(position).getGrade() + "级考试");
+       holder.act_mine_dingdan_level.setText(rowsBeans.get(position).getGrade() + "级");
        // Every row shows the same stored student's name, not a field of the order.
-       myHolder.act_mine_dingdan_stu_name.setText(SpUtil.getStudentInfo().getName());
-       myHolder.act_mine_dingdan_jigou.setText(rowsBeans.get(position).getOrgName());
+       holder.act_mine_dingdan_stu_name.setText(SpUtil.getStudentInfo().getName());
+       holder.act_mine_dingdan_jigou.setText(rowsBeans.get(position).getOrgName());
        // Appending "" turns the amount into a String, so the CharSequence overload of setText is
        // used.
-       myHolder.act_second_exa_baoming_money.setText(rowsBeans.get(position).getPayAmount() + "");
-       myHolder.act_mine_dingdan_major.setText(rowsBeans.get(position).getSubjectName());
-       myHolder.act_second_exa_baoming_sign_up.setOnClickListener(new View.OnClickListener() {
+       holder.act_second_exa_baoming_money.setText(rowsBeans.get(position).getPayAmount() + "");
+       holder.act_mine_dingdan_major.setText(rowsBeans.get(position).getSubjectName());
+       holder.act_second_exa_baoming_sign_up.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
                if (rowsBeans.get(position).getStatus() == 0) {
@@ -104,7 +103,7 @@ public class MineDingDanAdapter extends RecyclerView.Adapter<MineDingDanAdapter.
                }
            }
        });
-       myHolder.act_second_exa_baoming_cancel.setOnClickListener(new View.OnClickListener() {
+       holder.act_second_exa_baoming_cancel.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
                cancelId = rowsBeans.get(position).getId();

@@ -49,37 +49,36 @@ public class ZhengShuListAddAdapter extends RecyclerView.Adapter<ZhengShuListAdd
 
     @Override
     public void onBindViewHolder(ZhengShuListAddAdapter.MyHolder holder, int position) {
-        ZhengShuListAddAdapter.MyHolder myHolder = holder;
         // Statuses 0, 1 and 2 map to the pending, verified and failed labels with backgrounds bg1,
         // bg2 and bg3. Any other value falls to default and changes nothing, so a recycled holder
         // keeps the previous row's tag.
         switch (rowsBeanArrayList.get(position).getStatus()){
             case 0:
-                myHolder.exa_zhengshu_add_status.setText("待认证");
-                myHolder.exa_zhengshu_add_status.setBackgroundResource(R.drawable.act_cert_status_bg1);
+                holder.exa_zhengshu_add_status.setText("待认证");
+                holder.exa_zhengshu_add_status.setBackgroundResource(R.drawable.act_cert_status_bg1);
                 break;
             case 1:
-                myHolder.exa_zhengshu_add_status.setText("已认证");
-                myHolder.exa_zhengshu_add_status.setBackgroundResource(R.drawable.act_cert_status_bg2);
+                holder.exa_zhengshu_add_status.setText("已认证");
+                holder.exa_zhengshu_add_status.setBackgroundResource(R.drawable.act_cert_status_bg2);
                 break;
             case 2:
-                myHolder.exa_zhengshu_add_status.setText("认证失败");
-                myHolder.exa_zhengshu_add_status.setBackgroundResource(R.drawable.act_cert_status_bg3);
+                holder.exa_zhengshu_add_status.setText("认证失败");
+                holder.exa_zhengshu_add_status.setBackgroundResource(R.drawable.act_cert_status_bg3);
                 break;
             default:
                 break;
         }
         // Each line puts a fixed label before the bean value. A null value shows as the text
         // "null" through string concatenation.
-        myHolder.exa_zhengshu_add_renzheng.setText("认证单位：" +rowsBeanArrayList.get(position).getAttachOrgName());
-        myHolder.exa_zhengshu_add_creat_sch.setText("线下校区：" +rowsBeanArrayList.get(position).getOrgName());
-        myHolder.exa_zhengshu_add_creat_major.setText("专业：" +rowsBeanArrayList.get(position).getSubjectName());
+        holder.exa_zhengshu_add_renzheng.setText("认证单位：" +rowsBeanArrayList.get(position).getAttachOrgName());
+        holder.exa_zhengshu_add_creat_sch.setText("线下校区：" +rowsBeanArrayList.get(position).getOrgName());
+        holder.exa_zhengshu_add_creat_major.setText("专业：" +rowsBeanArrayList.get(position).getSubjectName());
         // Grade followed by 级. For example, grade 3 gives "3级".
-        myHolder.exa_zhengshu_add_creat_level.setText(rowsBeanArrayList.get(position).getGrade()+"级");
+        holder.exa_zhengshu_add_creat_level.setText(rowsBeanArrayList.get(position).getGrade()+"级");
 
         // The position is captured at bind time. The listener must be set before a tap, since it
         // is called without a null check.
-        myHolder.itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRecyclerItemClickListener.onItemClick(position);
