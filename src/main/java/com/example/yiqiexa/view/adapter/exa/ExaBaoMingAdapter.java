@@ -52,8 +52,7 @@ public class ExaBaoMingAdapter extends RecyclerView.Adapter<ExaBaoMingAdapter.My
     @Override
     public ExaBaoMingAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_exa_baoming, parent, false);
-        MyHolder mh = new MyHolder(v);
-        return mh;
+        return new MyHolder(v);
     }
 
 

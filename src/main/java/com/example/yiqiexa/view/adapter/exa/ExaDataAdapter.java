@@ -52,8 +52,7 @@ public class ExaDataAdapter extends RecyclerView.Adapter<ExaDataAdapter.MyHolder
     @Override
     public ExaDataAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_exa_data, parent, false);
-        MyHolder mh = new MyHolder(v);
-        return mh;
+        return new MyHolder(v);
     }
 
 

@@ -47,8 +47,7 @@ public class ExaDataAudioAdapter extends RecyclerView.Adapter<ExaDataAudioAdapte
     @Override
     public ExaDataAudioAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_exa_data_audio, parent, false);
-        MyHolder mh = new MyHolder(v);
-        return mh;
+        return new MyHolder(v);
     }
 
 

@@ -55,8 +55,7 @@ public class SchChoiceAdapter extends RecyclerView.Adapter<SchChoiceAdapter.MyHo
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //创建Holder
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_act_sch_choice, parent, false);
-        MyHolder myHolder = new MyHolder(view);
-        return myHolder;
+        return new MyHolder(view);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class ZhengShuListAdapter extends RecyclerView.Adapter<ZhengShuListAdapte
         //创建Holder
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_zhengshu_list,
                 parent, false);
-        MyHolder myHolder = new MyHolder(view);
-        return myHolder;
+        return new MyHolder(view);
     }
 
     /**

@@ -59,8 +59,7 @@ public class FindTeaAdapter extends RecyclerView.Adapter<FindTeaAdapter.MyHolder
         //创建Holder
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_find_tea, parent,
                 false);
-        MyHolder myHolder = new MyHolder(view);
-        return myHolder;
+        return new MyHolder(view);
     }
 
     /**

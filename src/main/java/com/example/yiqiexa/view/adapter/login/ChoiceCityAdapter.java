@@ -41,8 +41,7 @@ public class ChoiceCityAdapter extends RecyclerView.Adapter<ChoiceCityAdapter.My
     @Override
     public ChoiceCityAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dialog_choice_text_content, parent, false);
-        ChoiceCityAdapter.MyHolder myHolder = new ChoiceCityAdapter.MyHolder(view);
-        return myHolder;
+        return new ChoiceCityAdapter.MyHolder(view);
     }
 
     @Override

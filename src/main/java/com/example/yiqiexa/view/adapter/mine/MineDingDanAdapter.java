@@ -54,8 +54,7 @@ public class MineDingDanAdapter extends RecyclerView.Adapter<MineDingDanAdapter.
     @Override
     public MineDingDanAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mine_dingdan, parent, false);
-        MineDingDanAdapter.MyHolder myHolder = new MineDingDanAdapter.MyHolder(view);
-        return myHolder;
+        return new MineDingDanAdapter.MyHolder(view);
     }
 
     /**

@@ -43,8 +43,7 @@ public class ZhengShuListAddAdapter extends RecyclerView.Adapter<ZhengShuListAdd
     @Override
     public ZhengShuListAddAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_zhengshu_list_add, parent, false);
-        ZhengShuListAddAdapter.MyHolder myHolder = new ZhengShuListAddAdapter.MyHolder(view);
-        return myHolder;
+        return new ZhengShuListAddAdapter.MyHolder(view);
     }
 
     @Override
