@@ -45,7 +45,8 @@ import java.util.ArrayList;
 
 /**
  * Lists the student's exams. Tapping "go" on an online exam fetches the exam-flow text, then the
- * commitment text, and only then opens the live exam. A stored check date skips both dialogs.
+ * commitment text, and only then opens the live exam. A stored check date for that exam skips both
+ * dialogs.
  */
 public class ExaBeforeFragment extends BaseFrag implements StuExamListContract.IStuExamListView {
     Drawable drawable1;
