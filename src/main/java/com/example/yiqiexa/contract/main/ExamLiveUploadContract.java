@@ -17,9 +17,9 @@ public interface ExamLiveUploadContract {
         void postExamFinish(BackExamFinishBean backBean);
         void getUploadFile(BackUploadBean backBean);
         /**
-         * Despite its name, this is the single failure sink for save, finish and upload.
+         * This is the single failure sink for save, finish and upload.
          */
-        void toFillUserFail(String msgFail);
+        void onFail(String msgFail);
         /**
          * The part sent by getUploadFile.
          */

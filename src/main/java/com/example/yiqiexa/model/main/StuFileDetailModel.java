@@ -23,13 +23,13 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class StuFileDetailModel implements StuFileDetailContract.IStuFileDetailModel {
     @Override
-    public void getStuFileDetail(int typeId, OnHttpCallBack<BackFileDetailBean> callBack) {
-        // typeId is sent with the token stored at call time. The request runs on the io scheduler
+    public void getStuFileDetail(int id, OnHttpCallBack<BackFileDetailBean> callBack) {
+        // id is sent with the token stored at call time. The request runs on the io scheduler
         // and the callback runs on the main thread.
         RetrofitUtils
                 .newInstence("https://api.exam-service.example")
                 .create(APIInterface.class)
-                .getStuFileDetail(SpUtil.getLoginDataToken(),typeId)
+                .getStuFileDetail(SpUtil.getLoginDataToken(),id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BackFileDetailBean>() {

@@ -9,7 +9,7 @@ import com.example.yiqiexa.network.OnHttpCallBack;
 
 /**
  * Presenter for the live exam upload screen. Every failure, including upload and finish, goes to
- * the view's toFillUserFail.
+ * the view's onFail.
  */
 public class ExamLiveUploadPresenter implements ExamLiveUploadContract.IExamLiveUploadPresenter {
     private ExamLiveUploadContract.IExamLiveUploadModel mingModel;
@@ -31,7 +31,7 @@ public class ExamLiveUploadPresenter implements ExamLiveUploadContract.IExamLive
 
             @Override
             public void onFaild(String errorMsg) {
-                mingView.toFillUserFail(errorMsg);
+                mingView.onFail(errorMsg);
             }
         });
     }
@@ -39,7 +39,7 @@ public class ExamLiveUploadPresenter implements ExamLiveUploadContract.IExamLive
     @Override
     public void postExamFinish() {
         // This is the finish request using the view's finish bean. Its failure shares
-        // toFillUserFail with the save and upload requests.
+        // onFail with the save and upload requests.
         mingModel.postExamFinish(mingView.postExamFinishBean(), new OnHttpCallBack<BackExamFinishBean>() {
             @Override
             public void onSuccessful(BackExamFinishBean backExamFinishBean) {
@@ -48,7 +48,7 @@ public class ExamLiveUploadPresenter implements ExamLiveUploadContract.IExamLive
 
             @Override
             public void onFaild(String errorMsg) {
-                mingView.toFillUserFail(errorMsg);
+                mingView.onFail(errorMsg);
             }
         });
     }
@@ -65,7 +65,7 @@ public class ExamLiveUploadPresenter implements ExamLiveUploadContract.IExamLive
 
             @Override
             public void onFaild(String errorMsg) {
-                mingView.toFillUserFail(errorMsg);
+                mingView.onFail(errorMsg);
             }
         });
     }

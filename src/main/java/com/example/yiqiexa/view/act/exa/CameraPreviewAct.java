@@ -184,7 +184,7 @@ public class CameraPreviewAct extends BaseAct implements ExamLiveUploadContract.
     }
 
     @Override
-    public void toFillUserFail(String msgFail) {
+    public void onFail(String msgFail) {
         ToastUtil.showLong(context, msgFail);
     }
 }
