@@ -126,14 +126,14 @@ public class ExaBaoMingAdapter extends RecyclerView.Adapter<ExaBaoMingAdapter.My
         public MyHolder(View itemView) {
             super(itemView);
 
-            act_exa_baoming_online = (ImageView) itemView.findViewById(R.id.act_exa_baoming_online);
-            act_exa_baoming_title = (TextView) itemView.findViewById(R.id.act_exa_baoming_title);
-            act_exa_baoming_name = (TextView) itemView.findViewById(R.id.act_exa_baoming_name);
-            act_exa_baoming_address = (TextView) itemView.findViewById(R.id.act_exa_baoming_address);
-            act_exa_baoming_time = (TextView) itemView.findViewById(R.id.act_exa_baoming_time);
-            act_exa_baoming_line = (TextView) itemView.findViewById(R.id.act_exa_baoming_line);
-            act_second_exa_baoming_now = (TextView) itemView.findViewById(R.id.act_second_exa_baoming_now);
-            act_second_exa_baoming_code = (TextView) itemView.findViewById(R.id.act_second_exa_baoming_code);
+            act_exa_baoming_online = itemView.findViewById(R.id.act_exa_baoming_online);
+            act_exa_baoming_title = itemView.findViewById(R.id.act_exa_baoming_title);
+            act_exa_baoming_name = itemView.findViewById(R.id.act_exa_baoming_name);
+            act_exa_baoming_address = itemView.findViewById(R.id.act_exa_baoming_address);
+            act_exa_baoming_time = itemView.findViewById(R.id.act_exa_baoming_time);
+            act_exa_baoming_line = itemView.findViewById(R.id.act_exa_baoming_line);
+            act_second_exa_baoming_now = itemView.findViewById(R.id.act_second_exa_baoming_now);
+            act_second_exa_baoming_code = itemView.findViewById(R.id.act_second_exa_baoming_code);
 
         }
     }

@@ -120,8 +120,8 @@ public class ExaDataAdapter extends RecyclerView.Adapter<ExaDataAdapter.MyHolder
         public MyHolder(View itemView) {
             super(itemView);
 
-            exa_data_name = (TextView) itemView.findViewById(R.id.exa_data_name);
-            exa_data_image = (ImageView) itemView.findViewById(R.id.exa_data_image);
+            exa_data_name = itemView.findViewById(R.id.exa_data_name);
+            exa_data_image = itemView.findViewById(R.id.exa_data_image);
         }
     }
 

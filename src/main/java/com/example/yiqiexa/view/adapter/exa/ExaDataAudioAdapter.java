@@ -102,9 +102,9 @@ public class ExaDataAudioAdapter extends RecyclerView.Adapter<ExaDataAudioAdapte
         public MyHolder(View itemView) {
             super(itemView);
 
-            exa_data_audio_name = (TextView) itemView.findViewById(R.id.exa_data_audio_name);
-            exa_data_audio_content = (TextView) itemView.findViewById(R.id.exa_data_audio_content);
-            exa_data_audio_shoucang = (ImageView) itemView.findViewById(R.id.exa_data_audio_shoucang);
+            exa_data_audio_name = itemView.findViewById(R.id.exa_data_audio_name);
+            exa_data_audio_content = itemView.findViewById(R.id.exa_data_audio_content);
+            exa_data_audio_shoucang = itemView.findViewById(R.id.exa_data_audio_shoucang);
         }
     }
 
